@@ -1,0 +1,30 @@
+package it.norbero.app.media.galleries.photocarousel
+
+import com.airbnb.epoxy.EpoxyController
+import it.norbero.data.models.Gallery
+
+class PhotoCarouselController(
+    private val gallery: Array<Gallery.Photo>,
+    private val listener: (Int) -> Unit
+) : EpoxyController() {
+
+    var selectedPosition: Int = 0
+        set(value) {
+            field = value
+            // Rebuilds every model, so only the new position is drawn as selected.
+            requestModelBuild()
+        }
+
+    override fun buildModels() {
+        gallery.forEachIndexed { index, photo ->
+            photoView {
+                id(photo.id)
+                imageUrl(photo.thumb)
+                // indexOf returns the first equal photo, so repeated photos report the earliest
+                // index.
+                imageClick { listener(gallery.indexOf(photo)) }
+                currentlySelected(index == selectedPosition)
+            }
+        }
+    }
+}

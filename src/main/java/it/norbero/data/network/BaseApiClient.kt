@@ -1,0 +1,54 @@
+package it.norbero.data.network
+
+import com.google.gson.GsonBuilder
+import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
+import java.util.concurrent.TimeUnit
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+
+abstract class BaseApiClient<S> {
+
+    /**
+     * Built on first access only; the subclass hooks run at that point, so any state they read
+     * must already be set.
+     */
+    protected val retrofit: Retrofit by lazy {
+        getHttpClient().let { okHttpClientBuilder ->
+            configureOkHttpBuilder(okHttpClientBuilder)
+            // The OkHttp builder is configured before build(), so hook changes reach the client
+            // Retrofit uses.
+            buildRetrofit().let { retrofitBuilder ->
+                retrofitBuilder.client(okHttpClientBuilder.build())
+                configureRetrofitBuilder(retrofitBuilder)
+                retrofitBuilder.build()
+            }
+        }
+    }
+
+    protected abstract fun getInstanceApiService(): S
+
+    private fun getHttpClient(): OkHttpClient.Builder {
+        // Both timeouts are 30 seconds unless configureOkHttpBuilder changes them.
+        val httpClient = OkHttpClient.Builder()
+            .connectTimeout(30L, TimeUnit.SECONDS)
+            .readTimeout(30L, TimeUnit.SECONDS)
+        return httpClient
+    }
+
+    private fun buildRetrofit(): Retrofit.Builder {
+        val builder = Retrofit.Builder().apply {
+            baseUrl("https://api.news.example/")
+            addCallAdapterFactory(CoroutineCallAdapterFactory())
+        }
+        return builder
+    }
+
+    protected open fun configureOkHttpBuilder(okHttpBuilder: OkHttpClient.Builder) {}
+    protected open fun configureRetrofitBuilder(retrofitBuilder: Retrofit.Builder) {}
+    protected open fun configureGsonBuilder(gsonBuilder: GsonBuilder) {}
+
+    companion object {
+        @Volatile
+        private var retrofit: Retrofit? = null
+    }
+}

@@ -1,0 +1,26 @@
+package it.norbero.data.network
+
+import kotlinx.coroutines.Deferred
+import retrofit2.Response
+
+/**
+ * A null body becomes Error with the raw response kept; any thrown exception becomes Error with no
+ * response.
+ */
+suspend fun <T : Any> Deferred<Response<T>>.awaitResult(): Result<T> = try {
+    val result = await()
+    result.takeIf { response -> response.body() != null }?.let { response ->
+        Result.Ok(
+            value = response.body() !!,
+            response = response.raw()
+        )
+    }
+        ?: Result.Error(
+            error = NetworkError.decodeError(null, desc = "Response with null body"),
+            response = result.raw()
+        )
+} catch (e: Exception) {
+    val networkError =
+        NetworkError.decodeError(null, desc = "Response with invalid error response")
+    Result.Error(networkError, null)
+}
