@@ -8,6 +8,7 @@ import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
+import com.google.firebase.FirebaseApp
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.zenvebex.proximity.ProximitySDK
 import com.ogury.sdk.Ogury
@@ -30,6 +31,8 @@ class FCINApplication : MultiDexApplication(), PurchasesUpdatedListener, Acknowl
     override fun onCreate() {
         super.onCreate()
 
+        // Returns the app FirebaseInitProvider made, or makes it where no provider ran (Robolectric).
+        FirebaseApp.initializeApp(this)
         FirebaseCrashlytics.getInstance().isCrashlyticsCollectionEnabled = true
         // Set before any SDK setup, so anything reached through the companion after this point
         // finds the application.

@@ -4,5 +4,5 @@ interface IErrorView {
     /**
      * length may be omitted and then arrives as null.
      */
-    fun showErrorToast(message: String, messageId: Int?, length: Int? = null)
+    fun showErrorToast(message: String?, messageId: Int?, length: Int? = null)
 }

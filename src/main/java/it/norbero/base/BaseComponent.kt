@@ -15,7 +15,7 @@ abstract class BaseComponent<T : ViewBinding> @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
     /**
-     * Runs before subclass property initializers, so setBinding overrides must not rely on
+     * Runs before subclass property initializers, so binding overrides must not rely on
      * subclass fields being set yet.
      */
     init {
@@ -24,14 +24,13 @@ abstract class BaseComponent<T : ViewBinding> @JvmOverloads constructor(
         init(viewBindingFactory)
     }
 
-    protected abstract fun getBinding(): T?
-    protected abstract fun setBinding(binding: T)
+    protected abstract var binding: T?
 
     protected open fun init(viewBindingFactory: (LayoutInflater, ViewGroup, Boolean) -> T) {
         val inflater = LayoutInflater.from(context)
         // attachToParent is true, so the inflated layout becomes a direct child of this
         // FrameLayout.
-        setBinding(viewBindingFactory(inflater, this, true))
+        binding = viewBindingFactory(inflater, this, true)
     }
 
     open fun loadCustomAttrs(attrs: AttributeSet) {}

@@ -19,14 +19,14 @@ abstract class BaseFragment<V, P : BaseContract.BasePresenter<V>> : Fragment(), 
     // Lazy and held by the fragment, so one presenter outlives view recreation until onDestroy.
     val presenter: P by lazy { createPresenter() }
 
-    protected abstract fun getBinding(): ViewBinding?
+    protected abstract val binding: ViewBinding?
     protected abstract fun createPresenter(): P
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
         // A null binding leaves the fragment with no view.
-        return getBinding()?.root
+        return binding?.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -7,8 +7,8 @@ import it.norbero.data.network.Result
 import it.norbero.data.network.awaitResult
 import it.norbero.data.network.tcc.TCCApiClient
 import it.norbero.data.storage.Preferences
-import it.norbero.ext.getDay
-import it.norbero.ext.getMinutes
+import it.norbero.ext.day
+import it.norbero.ext.minutes
 import it.norbero.ext.minus
 import it.norbero.ext.pmap
 import it.norbero.ext.toDate
@@ -37,7 +37,7 @@ object InterestsContract {
         }
 
         private fun getInterestsFromPreferences() {
-            filterArticlesAndNotifyView(Preferences.syncedInterestsArticles)
+            filterArticlesAndNotifyView(Preferences.getSyncedInterestsArticles())
         }
 
         private fun syncInterests() {
@@ -46,7 +46,7 @@ object InterestsContract {
                 val articles = mutableListOf<Article>()
                 // This blocks until every category request finishes, so sorting sees all results.
                 runBlocking {
-                    val deferreds = Preferences.preferredCategories.pmap { name ->
+                    val deferreds = Preferences.getPreferredCategories().pmap { name ->
                         apiClient
                             .getArticlesByCategory(name)
                             .awaitResult()
@@ -78,7 +78,7 @@ object InterestsContract {
         }
 
         fun filterArticlesAndNotifyView(interestsArticles: List<Article>) {
-            val viewedArticles = Preferences.viewedArticles
+            val viewedArticles = Preferences.getViewedArticles()
 
             val displayArticles = mutableListOf<Article>()
             // Viewed articles go first and unviewed ones after, so toShowIndex points at the first
@@ -105,7 +105,7 @@ object InterestsContract {
                     val dt = it.date?.toDate("yyyy-MM-dd'T'HH:mm:ss")
                     // Only articles from the last 24 hours are kept, and undated ones are always
                     // kept.
-                    dt?.after(Date().minus(1.getDay())) ?: true
+                    dt?.after(Date().minus(1.day)) ?: true
                 }
                 return articles
             }
@@ -114,6 +114,6 @@ object InterestsContract {
 
         // a sync older than five minutes (or none at all) counts as expired
         private fun lastSyncExpired() =
-            Preferences.lastInterestsSync?.before(Date().minus(5.getMinutes())) ?: true
+            Preferences.getLastInterestsSync()?.before(Date().minus(5.minutes)) ?: true
     }
 }

@@ -69,13 +69,13 @@ class MainContainerFragment :
     }
 
     private fun showOguryFloatingAd() {
-        if (FCINApplication.getInstance().isPremiumActive) return
+        if (FCINApplication.instance.isPremiumActive) return
         val adThumbnail = OguryThumbnailAd(activity, "OGURY_AD_UNIT_ID")
         adThumbnail.setListener(object : OguryThumbnailAdListener {
              override fun onAdLoaded() {
                  // Premium state and the interstitial are checked again here because either can
                  // change while the ad loads.
-                 if (FCINApplication.getInstance().isPremiumActive) return
+                 if (FCINApplication.instance.isPremiumActive) return
                  if ((activity as? MainActivity)?.showingInterstitial == true) return
                  // Show only while attached and resumed. A load that finishes after the fragment
                  // is paused is never shown.
@@ -152,7 +152,7 @@ class MainContainerFragment :
     }
 
     private fun checkShowBilling() {
-        FCINApplication.getInstance().checkSubscription {
+        FCINApplication.instance.checkSubscription {
             // The billing entry is shown only when there is no active subscription.
             controller.showBilling(!it)
         }

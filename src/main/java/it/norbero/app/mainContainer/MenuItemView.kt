@@ -19,10 +19,6 @@ class MenuItemView @JvmOverloads constructor(
 
     override var binding: ViewItemMenuBinding? = null
 
-    override fun init(viewBindingFactory: (LayoutInflater, ViewGroup?, Boolean) -> ViewItemMenuBinding) {
-        super.init(viewBindingFactory)
-    }
-
     @ModelProp
     fun setIcon(resId: Int) {
         // Does nothing while binding is null.

@@ -43,6 +43,12 @@ class SplashFragment : BaseFragment<SplashContract.View, SplashContract.Presente
         verifyLocationPermissions()
     }
 
+    override fun onResume() {
+        super.onResume()
+        // Categories saved while the splash was paused navigate from here.
+        navigateToNext()
+    }
+
     companion object {
         /**
          * Bundled fallback, parsed with the same shape as the config response.
@@ -69,7 +75,7 @@ class SplashFragment : BaseFragment<SplashContract.View, SplashContract.Presente
         Preferences.saveCategories(fetchedCategories.toList())
 
         loaded = true
-        // Navigation is attempted here only while the fragment is resumed.
+        // Navigation is attempted here only while the fragment is resumed, otherwise from onResume.
         if (isResumed)
             navigateToNext()
     }

@@ -3,7 +3,7 @@ package it.norbero.data.models
 import android.os.Parcel
 import android.os.Parcelable
 import android.text.format.DateUtils
-import it.norbero.ext.getDay
+import it.norbero.ext.day
 import it.norbero.ext.plus
 import it.norbero.ext.toDate
 import it.norbero.ext.toString
@@ -43,9 +43,9 @@ data class Article @JvmOverloads constructor(
             // string.
             when {
                 DateUtils.isToday(it.time) -> "OGGI ALLE " + it.toString("HH:mm")
-                // Shifts the date forward by getDay(1). If the shifted date falls today, the
+                // Shifts the date forward by 1.day. If the shifted date falls today, the
                 // article is labelled as yesterday.
-                DateUtils.isToday(it.plus(getDay(1)).time) -> "IERI ALLE " + it.toString("HH:mm")
+                DateUtils.isToday(it.plus(1.day).time) -> "IERI ALLE " + it.toString("HH:mm")
                 else -> it.toString("dd/MM 'ALLE' HH:mm")
             }
         } ?: ""

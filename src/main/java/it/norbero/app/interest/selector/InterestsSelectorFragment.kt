@@ -36,13 +36,13 @@ class InterestsSelectorFragment : BaseFragment<InterestsSelectorContract.View, I
     /**
      * Only categories with preferable == true are shown; a null flag counts as not preferable.
      */
-    private val categories by lazy { Preferences.categories.filter { it.preferable == true } }
+    private val categories by lazy { Preferences.getCategories().filter { it.preferable == true } }
 
     private val controller by lazy {
-        val preferredCategories = Preferences.preferredCategories
+        val preferredCategories = Preferences.getPreferredCategories()
         // Runs once, on first use of the controller: marks each shown category as favourite when
         // its id is in the stored preferred list.
-        categories.forEach { it.favourite = preferredCategories.contains(it.id) }
+        categories.forEach { it.isFavourite = preferredCategories.contains(it.id) }
         CategoryController(categories) {
             // The presenter always gets the same categories list whose favourite flags the
             // controller edits.
@@ -100,7 +100,7 @@ class InterestsSelectorFragment : BaseFragment<InterestsSelectorContract.View, I
                             Preferences.saveLastInterestSync(null)
                             Preferences.saveSyncedInterests(arrayListOf())
                             it.showErrorToast(null, R.string.interests_selector_update_message, 1)
-                            it.getMainContainer()?.updateInterestsArticles()
+                            it.mainContainer?.updateInterestsArticles()
                         }
                     }
                 } else {

@@ -17,12 +17,12 @@ const val SPORTAPI_DATE_FORMAT = "yyyy-MM-dd HH:mm:ss"
 class SportApiClient : BaseApiClient<SportApiService>() {
 
     override fun getInstanceApiService(): SportApiService {
-        return getRetrofit().create(SportApiService::class.java)
+        return retrofit.create(SportApiService::class.java)
     }
 
     override fun configureRetrofitBuilder(retrofitBuilder: Retrofit.Builder) {
         retrofitBuilder
-            .baseUrl("https://sport-api.example/")
+            .baseUrl(System.getProperty("norbero.sport.url", "https://sport-api.example/"))
             .addConverterFactory(GsonConverterFactory.create())
     }
 

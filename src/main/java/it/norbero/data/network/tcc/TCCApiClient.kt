@@ -19,7 +19,7 @@ class TCCApiClient : BaseApiClient<TCCApiService>() {
 		const val ARTICLE_PER_QUERY_COUNT = 20
 	}
 
-	override fun getInstanceApiService(): TCCApiService = getRetrofit().create(TCCApiService::class.java)
+	override fun getInstanceApiService(): TCCApiService = retrofit.create(TCCApiService::class.java)
 
 	override fun configureOkHttpBuilder(okHttpBuilder: OkHttpClient.Builder) {
 		okHttpBuilder.addInterceptor(TCCHeaderInterceptor())
@@ -28,7 +28,7 @@ class TCCApiClient : BaseApiClient<TCCApiService>() {
 
 	override fun configureRetrofitBuilder(retrofitBuilder: Retrofit.Builder) {
 		retrofitBuilder
-				.baseUrl("https://articles.example/")
+				.baseUrl(System.getProperty("norbero.tcc.url", "https://articles.example/"))
 				.addConverterFactory(SimpleXmlConverterFactory.createNonStrict())
 	}
 

@@ -1,0 +1,3 @@
+package it.norbero.data.models
+
+data class FixturesResponse(val data: List<Match>?)

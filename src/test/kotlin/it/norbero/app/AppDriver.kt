@@ -1,0 +1,77 @@
+package it.norbero.app
+
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Drives the app as a user would: launches it from the manifest's launcher intent, answers the
+ * permission prompts and runs the main looper until a condition holds.
+ */
+object AppDriver {
+
+    val app: FCINApplication get() = RuntimeEnvironment.getApplication() as FCINApplication
+
+    fun launch(): ActivityController<MainActivity> {
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        val activityClass = Class.forName(intent.component!!.className) as Class<MainActivity>
+        return Robolectric.buildActivity(activityClass, intent).setup()
+    }
+
+    /** Runs the main looper, letting background threads work, until the condition holds. */
+    fun idleUntil(timeoutMs: Long = 10_000, condition: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return true
+            Thread.sleep(20)
+        }
+        return false
+    }
+
+    private var answeredRequest: Any? = null
+
+    /** Answers the latest permission prompt, if it is a new one; true when one was answered. */
+    fun answerPermissions(activity: MainActivity, grant: Boolean, rationale: Boolean = false): Boolean {
+        val request = shadowOf(activity).lastRequestedPermission ?: return false
+        if (request === answeredRequest) return false
+        answeredRequest = request
+        if (grant) shadowOf(app).grantPermissions(*request.requestedPermissions)
+        request.requestedPermissions.forEach {
+            shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(it, rationale)
+        }
+        val result = if (grant) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        activity.onRequestPermissionsResult(
+            request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { result }
+        )
+        return true
+    }
+
+    /** The dialog on screen, if any. */
+    fun shownDialog(): androidx.appcompat.app.AlertDialog? =
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } as? androidx.appcompat.app.AlertDialog
+
+    fun destinationLabel(activity: MainActivity) = activity.mainHostFragment?.currentDestination?.label?.toString()
+
+    fun visibleFragment(activity: MainActivity): Fragment? =
+        activity.supportFragmentManager.findFragmentById(R.id.mainHostFragment)?.childFragmentManager?.primaryNavigationFragment
+
+    /** The texts of the visible views under root, in layout order. */
+    fun visibleTexts(root: View): List<String> = when {
+        !root.isShown -> emptyList()
+        root is TextView -> listOfNotNull(root.text?.toString()?.takeIf { it.isNotBlank() })
+        root is ViewGroup -> (0 until root.childCount).flatMap { visibleTexts(root.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    fun <T : View> find(activity: MainActivity, id: Int): T = activity.findViewById(id)
+}
