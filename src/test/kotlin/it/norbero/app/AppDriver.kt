@@ -2,6 +2,7 @@ package it.norbero.app
 
 import android.content.pm.PackageManager
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -11,6 +12,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import server.ContentServer
+import java.nio.file.Paths
 
 /**
  * Drives the app as a user would: launches it from the manifest's launcher intent, answers the
@@ -20,11 +23,26 @@ object AppDriver {
 
     val app: FCINApplication get() = RuntimeEnvironment.getApplication() as FCINApplication
 
-    fun launch(): ActivityController<MainActivity> {
+    /** The content server from stubs/, started once on a free port. */
+    val server: ContentServer by lazy { ContentServer.start(0, Paths.get("stubs/data")) }
+
+    /** A closed port: the content server is down. */
+    const val SERVER_DOWN = "http://127.0.0.1:1/"
+
+    /** Points the app's URL settings at the server, then starts the app. */
+    fun launch(serverUrl: String = server.url()): ActivityController<MainActivity> {
+        alignClock()
+        System.setProperty("norbero.tcc.url", serverUrl)
+        System.setProperty("norbero.sport.url", serverUrl)
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         @Suppress("UNCHECKED_CAST")
         val activityClass = Class.forName(intent.component!!.className) as Class<MainActivity>
         return Robolectric.buildActivity(activityClass, intent).setup()
+    }
+
+    /** Robolectric's framework clock starts far from today: set it to the real time. */
+    fun alignClock() {
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
     }
 
     /** Runs the main looper, letting background threads work, until the condition holds. */

@@ -2,6 +2,7 @@ package it.norbero.app
 
 import android.Manifest
 import android.content.DialogInterface
+import android.widget.Button
 import it.norbero.app.AppDriver.answerPermissions
 import it.norbero.app.AppDriver.destinationLabel
 import it.norbero.app.AppDriver.idleUntil
@@ -15,6 +16,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import server.ContentServer
+import java.nio.file.Files
+import java.nio.file.Paths
 
 @RunWith(RobolectricTestRunner::class)
 class SplashTest {
@@ -40,14 +44,40 @@ class SplashTest {
     }
 
     @Test
-    fun categoriesComeFromTheBundledFileAndAreSaved() {
+    fun categoriesComeFromTheServersConfig() {
         val activity = launch().get()
+        answerPermissions(activity, grant = false)
+        idleUntil { destinationLabel(activity) == "interests selector" }
+        assertTrue(Preferences.getCategories().any { it.id == "70" })
+    }
+
+    @Test
+    fun aMinimumVersionAboveTheAppsOpensForceUpdateWhoseButtonOpensTheStore() {
+        val data = Files.createTempDirectory("data")
+        Paths.get("stubs/data").toFile().copyRecursively(data.toFile())
+        data.resolve("config.properties").toFile().writeText("androidMinVersion=5.7.0\nclubTeamId=1\n")
+        val server = ContentServer.start(0, data)
+        try {
+            val activity = launch(server.url()).get()
+            answerPermissions(activity, grant = false)
+            assertTrue(idleUntil { destinationLabel(activity) == "force update" })
+            activity.findViewById<Button>(R.id.button).performClick()
+            assertEquals("market://details?id=it.norbero.app", shadowOf(activity).nextStartedActivity.data.toString())
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun withTheServerDownCategoriesComeFromTheBundledFile() {
+        val activity = launch(AppDriver.SERVER_DOWN).get()
         answerPermissions(activity, grant = false)
         idleUntil { destinationLabel(activity) == "interests selector" }
         val categories = Preferences.getCategories()
         assertTrue(categories.map { it.id }.containsAll(listOf("15", "54", "38", "40", "47")))
         assertTrue(categories.all { it.title.isNotBlank() && it.subTitle.isNotBlank() })
         assertEquals(false, categories.first { it.id == "15" }.preferable)
+        assertTrue(categories.none { it.id == "70" })
     }
 
     @Test

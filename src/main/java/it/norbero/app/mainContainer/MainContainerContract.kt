@@ -13,7 +13,6 @@ import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 object MainContainerContract {
 
@@ -36,13 +35,11 @@ object MainContainerContract {
             }
             val apiClient = TCCApiClient()
             GlobalScope.launch(Dispatchers.Main) {
-                val articles = withContext(Dispatchers.IO) {
-                    Preferences.getPreferredCategories()
-                        .pmap { apiClient.getArticlesByCategory(it).awaitResult() }
-                        // Same rule as the interests screen: only the last day's articles.
-                        .flatMap { InterestsContract.Presenter().getLatestArticles(it) }
-                        .sortedByDescending { it.parsedDate }
-                }
+                val articles = Preferences.getPreferredCategories()
+                    .pmap { apiClient.getArticlesByCategory(it).awaitResult() }
+                    // Same rule as the interests screen: only the last day's articles.
+                    .flatMap { InterestsContract.Presenter().getLatestArticles(it) }
+                    .sortedByDescending { it.parsedDate }
                 Preferences.saveSyncedInterests(articles.toMutableList())
                 Preferences.saveLastInterestSync(Date())
                 notifyNewArticles(articles)

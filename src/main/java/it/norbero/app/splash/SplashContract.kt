@@ -4,6 +4,12 @@ import it.norbero.base.BaseContract
 import it.norbero.data.models.Category
 import it.norbero.data.models.ConfigResponse
 import it.norbero.data.models.Version
+import it.norbero.data.network.Result
+import it.norbero.data.network.awaitResult
+import it.norbero.data.network.sport.SportApiClient
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 
 /**
  * Contract between the splash fragment and its presenter: the presenter decides between a forced
@@ -20,9 +26,12 @@ object SplashContract {
     class Presenter : BaseContract.BasePresenter<SplashContract.View>() {
 
         private fun getCategories() {
-            // With a null response, the view receives null categories and falls back to its own
-            // source.
-            checkVersion(null)
+            // A failed call hands on a null response, so the view receives null categories and
+            // falls back to its own source.
+            GlobalScope.launch(Dispatchers.Main) {
+                val result = SportApiClient().getConfig().awaitResult()
+                checkVersion((result as? Result.Ok)?.value)
+            }
         }
 
         private fun checkVersion(configResponse: ConfigResponse?) {
