@@ -1,5 +1,5 @@
-// Stand-in for the Spanny library (not served): a SpannableStringBuilder that spans every occurrence of
-// a text with a fresh span from the given factory.
+// Stand-in for the Spanny library (not served): a SpannableStringBuilder that spans a whole text, or
+// every occurrence of a part with a fresh span from the given factory.
 package com.binaryfork.spanny;
 
 import android.text.SpannableStringBuilder;
@@ -13,6 +13,16 @@ public class Spanny extends SpannableStringBuilder {
 
     public Spanny(CharSequence text) {
         super(text);
+    }
+
+    /**
+     * The whole text with each of the spans.
+     */
+    public Spanny(CharSequence text, Object... spans) {
+        super(text);
+        for (Object span : spans) {
+            setSpan(span, 0, length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
     }
 
     public Spanny findAndSpan(CharSequence textToSpan, GetSpan getSpan) {

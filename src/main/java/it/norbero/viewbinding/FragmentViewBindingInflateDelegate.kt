@@ -15,13 +15,12 @@ fun <T : ViewBinding> Fragment.viewBinding(viewInflationFactory: (LayoutInflater
 
 /**
  * Inflates the binding with the fragment's own LayoutInflater on first read and keeps it until the
- * fragment's view is destroyed, so a recreated view gets a new binding. Reads while the fragment is
- * not attached give null.
+ * fragment's view is destroyed, so a recreated view gets a new binding.
  */
 class FragmentViewBindingInflateDelegate<T : ViewBinding>(
     private val fragment: Fragment,
     private val viewInflationFactory: (LayoutInflater) -> T
-) : ReadOnlyProperty<Fragment, T?> {
+) : ReadOnlyProperty<Fragment, T> {
 
     private var binding: T? = null
 
@@ -33,10 +32,6 @@ class FragmentViewBindingInflateDelegate<T : ViewBinding>(
         }
     }
 
-    override fun getValue(thisRef: Fragment, property: KProperty<*>): T? {
-        if (binding == null && fragment.isAdded) {
-            binding = viewInflationFactory(fragment.layoutInflater)
-        }
-        return binding
-    }
+    override fun getValue(thisRef: Fragment, property: KProperty<*>): T =
+        binding ?: viewInflationFactory(fragment.layoutInflater).also { binding = it }
 }

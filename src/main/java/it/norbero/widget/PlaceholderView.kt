@@ -15,10 +15,6 @@ class PlaceholderView @JvmOverloads constructor(
 ) : BaseComponent<ViewItemHomePlaceholderBinding>(context, attrs, defStyleAttr, ViewItemHomePlaceholderBinding::inflate) {
 
     override var binding: ViewItemHomePlaceholderBinding? = null
-    override fun init(viewBindingFactory: (LayoutInflater, ViewGroup, Boolean) -> ViewBinding) {
-        super.init(viewBindingFactory)
-    }
-
     fun setImageMarginTop(marginTop: Int) {
         binding?.imgPlaceholder?.apply {
             // The cast assumes the image sits in a FrameLayout. Any other parent's params throw

@@ -7,6 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import it.norbero.data.storage.Preferences
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -14,6 +17,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import server.ContentServer
 import java.nio.file.Paths
+import java.time.Duration
 
 /**
  * Drives the app as a user would: launches it from the manifest's launcher intent, answers the
@@ -45,11 +49,11 @@ object AppDriver {
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
     }
 
-    /** Runs the main looper, letting background threads work, until the condition holds. */
+    /** Runs the main looper and its clock, letting background threads work, until the condition holds. */
     fun idleUntil(timeoutMs: Long = 10_000, condition: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (condition()) return true
             Thread.sleep(20)
         }
@@ -92,4 +96,31 @@ object AppDriver {
     }
 
     fun <T : View> find(activity: MainActivity, id: Int): T = activity.findViewById(id)
+
+    /** Starts the app for a returning user, with preferred categories, and waits for the main container. */
+    fun launchToMain(serverUrl: String = server.url()): MainActivity {
+        Preferences.savePreferredCategories(listOf("38", "40", "47"))
+        val activity = launch(serverUrl).get()
+        answerPermissions(activity, grant = false)
+        idleUntil { destinationLabel(activity) == "main container" }
+        return activity
+    }
+
+    /** The destination of the main container's inner graph. */
+    fun innerLabel(activity: MainActivity): String? =
+        (activity.mainContainer?.childFragmentManager?.findFragmentById(R.id.innerNavFragment) as? NavHostFragment)
+            ?.navController?.currentDestination?.label?.toString()
+
+    /** Scrolls the list until a view of the class shows, and returns it. */
+    fun <T : View> scrollToFirst(list: RecyclerView, type: Class<T>): T {
+        for (position in 0 until list.adapter!!.itemCount) {
+            list.scrollToPosition(position)
+            idleUntil(100) { false }
+            descendants(list).firstOrNull { type.isInstance(it) }?.let { return type.cast(it) }
+        }
+        throw AssertionError("no ${type.simpleName} in the list")
+    }
+
+    fun descendants(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { descendants(group.getChildAt(it)) } } ?: emptyList())
 }

@@ -76,12 +76,12 @@ object BillingContract {
             // The three lateinit fields are set only by setSkuList or setProductList. A selection
             // made before either has run shows the error and leaves the screen.
             if (!::oneMonthSkuDetails.isInitialized || !::twelveMonthsSkuDetails.isInitialized || !::sixMonthsSkuDetails.isInitialized) {
-                getView()?.showErrorAndGoBack()
+                view?.showErrorAndGoBack()
                 return
             }
             when (currentSelectedPeriod) {
                 Period.ONE -> {
-                    getView()?.setOneSelected(
+                    view?.setOneSelected(
                         oneMonthSkuDetails,
                         sixMonthsSkuDetails,
                         twelveMonthsSkuDetails
@@ -89,7 +89,7 @@ object BillingContract {
                 }
 
                 Period.SIX -> {
-                    getView()?.setSixSelected(
+                    view?.setSixSelected(
                         oneMonthSkuDetails,
                         sixMonthsSkuDetails,
                         twelveMonthsSkuDetails
@@ -97,7 +97,7 @@ object BillingContract {
                 }
 
                 Period.TWELVE -> {
-                    getView()?.setTwelveSelected(
+                    view?.setTwelveSelected(
                         oneMonthSkuDetails,
                         sixMonthsSkuDetails,
                         twelveMonthsSkuDetails
@@ -128,10 +128,10 @@ object BillingContract {
         fun onContinueClicked(isProductDetailsSupported: Boolean) {
             if (isProductDetailsSupported) {
                 productDetailsList?.firstOrNull { it.productId == currentSelectedPeriod.id }
-                    ?.let { getView()?.startBillingProcess(it) }
+                    ?.let { view?.startBillingProcess(it) }
             } else {
                 skuDetailsList?.firstOrNull { it.sku == currentSelectedPeriod.id }
-                    ?.let { getView()?.startBillingProcess(it) }
+                    ?.let { view?.startBillingProcess(it) }
             }
         }
 
@@ -161,7 +161,7 @@ object BillingContract {
             // Runs after all three fields are assigned, so the lateinit guard passes. The current
             // selection is drawn before the amounts are updated.
             init()
-            getView()?.updateAmounts(
+            view?.updateAmounts(
                 oneMonthSkuDetails,
                 sixMonthsSkuDetails,
                 twelveMonthsSkuDetails
@@ -193,7 +193,7 @@ object BillingContract {
                 Period.TWELVE
             )
             init()
-            getView()?.updateAmounts(
+            view?.updateAmounts(
                 oneMonthSkuDetails,
                 sixMonthsSkuDetails,
                 twelveMonthsSkuDetails

@@ -37,7 +37,7 @@ import it.norbero.app.billing.BillingContract.Presenter.Period
 import it.norbero.app.billing.BillingContract.Presenter.UiSkuDetails
 import it.norbero.app.databinding.FragmentBillingBinding
 import it.norbero.base.BaseFragment
-import it.norbero.ext.getPx
+import it.norbero.ext.px
 import it.norbero.viewbinding.viewBinding
 
 import kotlinx.coroutines.Dispatchers
@@ -557,7 +557,7 @@ class BillingFragment : BaseFragment<BillingContract.View, BillingContract.Prese
             // The cast throws unless ll sits directly in a FrameLayout.
             val params: FrameLayout.LayoutParams = ll.layoutParams as FrameLayout.LayoutParams
             // This is 140, against 120 in shrinkCard.
-            params.height = getPx(140)
+            params.height = 140.px
             ll.layoutParams = params
         }
 
@@ -573,7 +573,7 @@ class BillingFragment : BaseFragment<BillingContract.View, BillingContract.Prese
             set.setHorizontalWeight(view.id, 1F)
             set.applyTo(clParent)
             val params: FrameLayout.LayoutParams = ll.layoutParams as FrameLayout.LayoutParams
-            params.height = getPx(120)
+            params.height = 120.px
             ll.layoutParams = params
         }
 

@@ -7,8 +7,9 @@ import it.norbero.data.models.StandingResponse
 import it.norbero.data.models.TCCCategoryResponse
 import it.norbero.data.network.Result
 import it.norbero.data.network.awaitResult
+import it.norbero.data.network.sport.SportApiClient
 import it.norbero.data.network.tcc.TCCApiClient
-import it.norbero.ext.getDay
+import it.norbero.ext.day
 import it.norbero.ext.minus
 import it.norbero.ext.takeFirstN
 import it.norbero.ext.toDate
@@ -122,6 +123,7 @@ object HomeContract {
                     val coverCall = tccApiClient.getArticlesByCategory("54")
                     val focusCall = tccApiClient.getArticlesByCategory("38")
                     val otherNewsCall = tccApiClient.getArticles()
+                    val standingCall = SportApiClient().getStanding()
 
                     // Any non-Ok result becomes an empty list, which handleHomeResponses treats as
                     // "keep the previous data".
@@ -129,8 +131,8 @@ object HomeContract {
                     val coverArticles = handleResult(coverCall.awaitResult())
                     val focusArticles = handleResult(focusCall.awaitResult())
                     val otherNewsArticles = handleResult(otherNewsCall.awaitResult())
-                    // Standings are not loaded from the TCC apis
-                    val standings = emptyList<Standing>()
+                    // Standings come from the sport API
+                    val standings = handleRankingResponse(standingCall.awaitResult())
 
                     handleHomeResponses(
                         primeArticles,
@@ -203,7 +205,7 @@ object HomeContract {
          */
         private fun getPrimeArticles(primeArticles: List<Article>?) = primeArticles?.filter { article ->
             // Articles without a parsable date are kept
-            article.date?.toDate("yyyy-MM-dd'T'HH:mm:ss")?.after(Date().minus(1.getDay())) ?: true
+            article.date?.toDate("yyyy-MM-dd'T'HH:mm:ss")?.after(Date().minus(1.day)) ?: true
         }?.takeFirstN(3)?.takeIf(List<Article>::isNotEmpty) ?: this.primeArticles
 
         /**

@@ -31,7 +31,7 @@ class HomeFragment : BaseFragment<HomeContract.View, HomeContract.Presenter>(), 
      * through setIsPremium in onResume.
      */
     private val controller:HomeController by lazy {
-        HomeController(FCINApplication.instance.isPremiumActive(), presenter::showRanking, this::showArticle, this::showMore, this::showPremiumPage)
+        HomeController(FCINApplication.instance.isPremiumActive, presenter::showRanking, this::showArticle, this::showMore, this::showPremiumPage)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -69,10 +69,10 @@ class HomeFragment : BaseFragment<HomeContract.View, HomeContract.Presenter>(), 
 
 
     override fun updateLists(
-        primeArticles: List<Article>?,
-        coverArticles: List<Article>?,
-        focusArticles: List<Article>?,
-        otherNewsArticles: List<Article>?,
+        primeArticles: List<Article>,
+        coverArticles: List<Article>,
+        focusArticles: List<Article>,
+        otherNewsArticles: List<Article>,
         standingList: List<Standing>?,
         shouldShowSmallBanner: Boolean,
         shouldShowBigBanner: Boolean
@@ -95,7 +95,7 @@ class HomeFragment : BaseFragment<HomeContract.View, HomeContract.Presenter>(), 
         binding?.rvHome?.scrollToPosition(0)
     }
 
-    override fun showRanking(standingList: List<Standing>?) {
+    override fun showRanking(standingList: List<Standing>) {
         // A null standings list makes this a no-op. The hard cast and navigation errors are caught
         // and dropped silently.
         standingList?.toTypedArray()?.let {

@@ -144,7 +144,7 @@ class InterestsFragment : BaseFragment<InterestsContract.View, InterestsContract
             with(b.llProgress) {
                 removeAllViews()
                 weightSum = articles.size.toFloat()
-                for (i in 1..articles.size + 1) {
+                for (i in 1..articles.size) {
                     val pb =
                         ProgressBar(
                             context,
@@ -203,7 +203,7 @@ class InterestsFragment : BaseFragment<InterestsContract.View, InterestsContract
                     // A missing article or a null id makes the button do nothing. The whole list
                     // is passed along with the id.
                     articles.getOrNull(currentIndex)?.id?.let {
-                        (activity as MainActivity).getMainHostFragment()
+                        (activity as MainActivity).mainHostFragment
                             ?.navigate(
                                 MainContainerFragmentDirections.actionMainToNewsDetail(
                                     it,

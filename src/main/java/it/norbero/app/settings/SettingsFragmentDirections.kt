@@ -13,7 +13,7 @@ class SettingsFragmentDirections private constructor() {
     companion object {
         fun actionHome(): NavDirections = InnerNavGraphDirections.actionHome()
 
-        fun actionInterests(articles: Array<Article?>): NavDirections = InnerNavGraphDirections.actionInterests(articles)
+        fun actionInterests(articles: Array<Article>): NavDirections = InnerNavGraphDirections.actionInterests(articles)
 
         fun actionMedia(): NavDirections = InnerNavGraphDirections.actionMedia()
 

@@ -7,23 +7,23 @@ import android.view.ViewGroup
 import com.airbnb.epoxy.ModelView
 import com.airbnb.epoxy.TextProp
 import it.norbero.app.R
-import it.norbero.app.databinding.ViewItemStandingsInterBinding
+import it.norbero.app.databinding.ViewItemHomeStandingsInterBinding
 import it.norbero.base.BaseComponent
 
 @ModelView(autoLayout = ModelView.Size.MATCH_WIDTH_WRAP_HEIGHT)
 class InterStandingView
 @JvmOverloads
 constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
-    BaseComponent<ViewItemStandingsInterBinding>(context,
+    BaseComponent<ViewItemHomeStandingsInterBinding>(context,
         attrs,
         defStyleAttr,
-        ViewItemStandingsInterBinding::inflate) {
+        ViewItemHomeStandingsInterBinding::inflate) {
 
   // Every setter uses safe calls, so any value passed while binding is null is silently dropped.
-  override var binding: ViewItemStandingsInterBinding? = null
+  override var binding: ViewItemHomeStandingsInterBinding? = null
 
   override fun init(
-      viewBindingFactory: (LayoutInflater, ViewGroup, Boolean) -> ViewItemStandingsInterBinding
+      viewBindingFactory: (LayoutInflater, ViewGroup, Boolean) -> ViewItemHomeStandingsInterBinding
   ): Unit = super.init(viewBindingFactory)
 
   @TextProp

@@ -19,7 +19,7 @@ object StandingsContract {
     private var standings: List<Standing>? = null
 
     fun loadStandings() {
-      view?.showError(errorRes = R.string.generic_error)
+      view?.showError(messageId = R.string.generic_error)
     }
 
   }

@@ -3,7 +3,7 @@ package it.norbero.app.standing
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import it.norbero.app.databinding.FragmentStandingsBinding
 import it.norbero.base.BaseFragment

@@ -22,7 +22,7 @@ class WebViewFragment : BaseFragment<WebViewContract.View, WebViewContract.Prese
      */
     private val fragmentBinding: FragmentWebViewBinding by viewBinding(FragmentWebViewBinding::inflate)
 
-    override fun getBinding(): FragmentWebViewBinding? = fragmentBinding
+    override val binding: FragmentWebViewBinding? get() = fragmentBinding
 
     override fun createPresenter() = WebViewContract.Presenter()
 

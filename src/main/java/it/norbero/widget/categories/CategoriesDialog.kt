@@ -85,7 +85,7 @@ class CategoriesDialog : DialogFragment(), CategoriesDialogAdapter.ItemClickList
         binding?.apply {
             rvCategoriesDialog.run {
                 layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-                adapter = CategoriesDialogAdapter(context = context, listener = this@CategoriesDialog, list = Preferences.categories, id = idSelected)
+                adapter = CategoriesDialogAdapter(context = context, listener = this@CategoriesDialog, list = Preferences.getCategories(), id = idSelected)
             }
         }
 

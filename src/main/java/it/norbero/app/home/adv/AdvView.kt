@@ -28,10 +28,6 @@ class AdvView @JvmOverloads constructor(
 
     override var binding: ViewItemHomeAdvBinding? = null
 
-    override fun init(viewBindingFactory: (LayoutInflater, ViewGroup?, Boolean) -> ViewItemHomeAdvBinding) {
-        super.init(viewBindingFactory)
-    }
-
     fun setAdvParameters(advParameters: AdvParameters) {
         binding?.let {
             // Clears any previous ad first so repeated calls don't stack banners.

@@ -2,6 +2,12 @@ package it.norbero.app.home.calendar
 
 import it.norbero.base.BaseContract
 import it.norbero.data.models.Match
+import it.norbero.data.network.Result
+import it.norbero.data.network.awaitResult
+import it.norbero.data.network.sport.SportApiClient
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 
 object CalendarContract {
 
@@ -13,9 +19,15 @@ object CalendarContract {
     class Presenter: BaseContract.BasePresenter<View>() {
 
         fun loadCalendar() {
-            // Always sends no matches at position 0, so the view keeps placeholders and skips
-            // scrolling.
-            view?.showCalendar(null, 0)
+            // The position is the last match played, so the view scrolls to the next one.
+            GlobalScope.launch(Dispatchers.Main) {
+                when (val result = SportApiClient().getFixtures().awaitResult()) {
+                    is Result.Ok -> result.value.data.orEmpty().let { matches ->
+                        view?.showCalendar(matches, maxOf(0, matches.indexOfLast { it.status == "FT" }))
+                    }
+                    is Result.Error -> view?.showError()
+                }
+            }
         }
 
     }

@@ -16,7 +16,7 @@ class MatchView @JvmOverloads constructor(
     context = context,
     attrs = attrs,
     defStyleAttr = defStyleAttr,
-    inflate = ViewItemMatchBinding::inflate
+    viewBindingFactory = ViewItemMatchBinding::inflate
 ) {
 
     /**

@@ -8,7 +8,7 @@ import it.norbero.app.GlideApp
 import it.norbero.app.R
 import it.norbero.app.databinding.ViewItemCoverArticleBinding
 import it.norbero.base.BaseComponent
-import it.norbero.ext.getPx
+import it.norbero.ext.px
 
 class HomeCoverArticleView @JvmOverloads constructor(
     context: Context,
@@ -32,7 +32,7 @@ class HomeCoverArticleView @JvmOverloads constructor(
             GlideApp.with(imgCoverThumb)
                 .load(imgUrl)
                 .placeholder(R.drawable.bg_placeholder_image)
-                .transforms(CenterCrop(), RoundedCorners(getPx(8)))
+                .transforms(CenterCrop(), RoundedCorners(8.px))
                 .into(imgCoverThumb)
         }
     }

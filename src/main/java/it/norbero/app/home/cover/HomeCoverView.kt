@@ -28,7 +28,7 @@ class HomeCoverView @JvmOverloads constructor(
 
     private var coverController: HomeCoverController? = null
 
-    override fun init(viewBindingFactory: (LayoutInflater, ViewGroup?, Boolean) -> ViewItemHomeCoverBinding) {
+    override fun init(viewBindingFactory: (LayoutInflater, ViewGroup, Boolean) -> ViewItemHomeCoverBinding) {
         super.init(viewBindingFactory)
         // If binding is still null here, no adapter is attached and later article updates never
         // reach the screen.

@@ -23,10 +23,6 @@ class HomeFocusArticleView @JvmOverloads constructor(context: Context, attrs: At
       */
      override var binding: ViewItemFocusArticleBinding? = null
 
-     override fun init(viewBindingFactory: (LayoutInflater, ViewGroup?, Boolean) -> ViewItemFocusArticleBinding) {
-          super.init(viewBindingFactory)
-     }
-
      fun setTitle(title: CharSequence) {
           binding?.txtFocusTitle?.text = title
      }

@@ -14,10 +14,6 @@ class HomeFocusShowMoreView @JvmOverloads constructor(
 
     override var binding: ViewItemFocusShowMoreBinding? = null
 
-    override fun init(viewBindingFactory: (LayoutInflater, ViewGroup?, Boolean) -> ViewItemFocusShowMoreBinding) {
-        super.init(viewBindingFactory)
-    }
-
     fun setOnShowMoreClickListener(listener: (() -> Unit)?) {
         // The same listener goes on the whole view and on the button, so a tap on either fires it.
         // The button is wired only when binding is set.

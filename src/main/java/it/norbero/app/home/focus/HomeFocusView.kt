@@ -21,7 +21,7 @@ class HomeFocusView @JvmOverloads constructor(context: Context, attrs: Attribute
 
     private var focusController: HomeFocusController? = null
 
-    override fun init(viewBindingFactory: (LayoutInflater, ViewGroup?, Boolean) -> ViewItemHomeFocusBinding) {
+    override fun init(viewBindingFactory: (LayoutInflater, ViewGroup, Boolean) -> ViewItemHomeFocusBinding) {
         super.init(viewBindingFactory)
         setupRecyclerView()
     }

@@ -19,10 +19,6 @@ class OtherNewsShowMoreView @JvmOverloads constructor(
 
     override var binding: ViewItemHomeOtherNewsShowMoreBinding? = null
 
-    override fun init(viewBindingFactory: (LayoutInflater, ViewGroup?, Boolean) -> ViewBinding) {
-        super.init(viewBindingFactory)
-    }
-
     /**
      * The whole row and the button share one listener, so a tap on either fires it. A null
      * listener still installs handlers; they just do nothing.

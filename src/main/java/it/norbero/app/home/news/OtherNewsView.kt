@@ -25,10 +25,6 @@ class OtherNewsView @JvmOverloads constructor(
 
     override var binding: ViewItemHomeOtherNewsBinding? = null
 
-    override fun init(viewBindingFactory: (LayoutInflater, ViewGroup?, Boolean) -> ViewBinding) {
-        super.init(viewBindingFactory)
-    }
-
     @TextProp
     fun setTitle(title: CharSequence) {
         binding?.txtOtherNewsTitle?.text = title

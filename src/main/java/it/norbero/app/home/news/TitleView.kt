@@ -20,10 +20,6 @@ class TitleView @JvmOverloads constructor(
 
     override var binding: ViewItemHomeTitleBinding? = null
 
-    override fun init(viewBindingFactory: (LayoutInflater, ViewGroup?, Boolean) -> ViewBinding) {
-        super.init(viewBindingFactory)
-    }
-
     /**
      * Takes a string resource id, not text. It is resolved with this view's context when set, and
      * an unknown id throws Resources.NotFoundException.

@@ -18,10 +18,6 @@ class PremiumBannerBigView @JvmOverloads constructor(
 
     override var binding: ViewItemPremiumBannerBigBinding? = null
 
-    override fun init(viewBindingFactory: (LayoutInflater, ViewGroup?, Boolean) -> ViewItemPremiumBannerBigBinding) {
-        super.init(viewBindingFactory)
-    }
-
     /**
      * The discover button and the whole banner call the same listener. A null listener leaves both
      * clickable but doing nothing. With no binding, only the banner-wide click is set.

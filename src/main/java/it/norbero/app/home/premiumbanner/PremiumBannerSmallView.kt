@@ -18,10 +18,6 @@ class PremiumBannerSmallView @JvmOverloads constructor(
 
     override var binding: ViewItemPremiumBannerSmallBinding? = null
 
-    override fun init(viewBindingFactory: (LayoutInflater, ViewGroup?, Boolean) -> ViewItemPremiumBannerSmallBinding) {
-        super.init(viewBindingFactory)
-    }
-
     /**
      * button2 and the whole banner call the same listener. A null listener leaves both clickable
      * but doing nothing. With no binding, only the banner-wide click is set.

@@ -37,7 +37,7 @@ class HomePrimeView @JvmOverloads constructor(
      */
     private lateinit var articles: List<Article>
 
-    override fun init(viewBindingFactory: (LayoutInflater, ViewGroup?, Boolean) -> ViewItemHomePrimeBinding) {
+    override fun init(viewBindingFactory: (LayoutInflater, ViewGroup, Boolean) -> ViewItemHomePrimeBinding) {
         super.init(viewBindingFactory)
         setupViewPager()
     }
@@ -118,7 +118,7 @@ class HomePrimeView @JvmOverloads constructor(
 
     @CallbackProp
     fun setShowMoreClickListener(listener: (() -> Unit)?) {
-        listener?.let { primeArticlesAdapter?.setOnShowMoreClickListener(it) }
+        listener?.let { primeArticlesAdapter?.onShowMoreClickListener = it }
     }
 
     override fun onPageSelected(position: Int) {

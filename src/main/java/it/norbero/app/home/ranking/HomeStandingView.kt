@@ -19,10 +19,6 @@ class HomeStandingView @JvmOverloads constructor(
 
     override var binding: ViewItemHomeStandingBinding? = null
 
-    override fun init(viewBindingFactory: (LayoutInflater, ViewGroup, Boolean) -> ViewItemHomeStandingBinding) {
-        super.init(viewBindingFactory)
-    }
-
     fun setStandings(standings: List<Standing>) {
         // Rows are rebuilt only while fewer than three children exist. Once three or more rows are
         // shown, later calls leave them unchanged. A null binding skips everything.

@@ -26,10 +26,6 @@ class CategoryView @JvmOverloads constructor(
     override var binding: ViewItemInterestCategoryBinding? = null
     private var listener: CompoundButton.OnCheckedChangeListener? = null
 
-    override fun init(viewBindingFactory: (LayoutInflater, ViewGroup, Boolean) -> ViewItemInterestCategoryBinding) {
-        super.init(viewBindingFactory)
-    }
-
     fun setTitle(title: CharSequence) {
         binding?.txtCategoryTitle?.text = title
     }

@@ -28,7 +28,7 @@ object GalleriesContract {
             if (newsList == null || current_page != 0) {
                 // The view callbacks are posted to the main dispatcher because they touch UI.
                 GlobalScope.launch(Dispatchers.Main) {
-                    view?.showError(defaultError = R.string.generic_error)
+                    view?.showError(messageId = R.string.generic_error)
                     view?.showShimmering(false)
                 }
             }

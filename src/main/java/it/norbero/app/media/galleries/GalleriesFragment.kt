@@ -83,13 +83,13 @@ class GalleriesFragment : BaseFragment<GalleriesContract.View, GalleriesContract
                     .setBaseAlpha(0.7f)
                     .setDuration(1000)
                     .setTilt(0f)
-                it.shimmerGalleries.shimmer = shimmerBuilder.build()
+                it.shimmerGalleries.setShimmer(shimmerBuilder.build())
                 it.shimmerGalleries.startShimmer()
             } else {
                 // The shimmer is cleared after stopping so a later start always applies a freshly
                 // built configuration.
                 it.shimmerGalleries.stopShimmer()
-                it.shimmerGalleries.shimmer = null
+                it.shimmerGalleries.setShimmer(null)
             }
         }
     }

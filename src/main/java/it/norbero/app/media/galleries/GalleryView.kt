@@ -26,11 +26,6 @@ class GalleryView @JvmOverloads constructor(
 
     override var binding: ViewItemGalleryBinding? = null
 
-    override fun init(viewBindingFactory: (LayoutInflater, ViewGroup, Boolean) -> ViewItemGalleryBinding) {
-        super.init(viewBindingFactory)
-
-    }
-
     @TextProp
     fun setTitle(title: CharSequence) {
         binding?.txtTitle?.text = title

@@ -21,10 +21,6 @@ class MediaArticleView @JvmOverloads constructor(
 	override var binding: ViewItemMediaListBinding? = null
 
 	/** Methods */
-	override fun init(viewBindingFactory: (LayoutInflater, ViewGroup?, Boolean) -> ViewItemMediaListBinding) {
-		super.init(viewBindingFactory)
-	}
-	
 	/**
 	 * Each setter does nothing while binding is null.
 	 */

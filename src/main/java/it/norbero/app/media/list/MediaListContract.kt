@@ -22,7 +22,7 @@ object MediaListContract {
 			// A null category loads nothing and leaves the shimmer untouched.
 			if (category != null) {
 				// Shimmer appears only when nothing has loaded yet; later pages load without it.
-				if(medias.isEmpty()) getView()?.showShimmering(true)
+				if(medias.isEmpty()) view?.showShimmering(true)
 				GlobalScope.launch(Dispatchers.Main) {
 					// The second argument is currentPage * 20, e.g. page 2 passes 40.
 					val result = TCCApiClient().getArticlesByCategory(category, currentPage * 20).awaitResult()
@@ -30,12 +30,12 @@ object MediaListContract {
 						// medias accumulates every page, while the view receives only this page's
 						// articles.
 						result.value?.articles?.let { medias.addAll(it) }
-						getView()?.updateMedias(result.value?.articles)
+						view?.updateMedias(result.value?.articles)
 					} else if (result is Result.Error) {
-						getView()?.showError(errorMessageId = R.string.generic_error)
+						view?.showError(messageId = R.string.generic_error)
 					}
 					// Runs after both success and error.
-					getView()?.showShimmering(false)
+					view?.showShimmering(false)
 				}
 			}
 		}

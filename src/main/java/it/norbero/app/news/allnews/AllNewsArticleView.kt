@@ -28,10 +28,6 @@ class AllNewsArticleView @JvmOverloads constructor(
      */
     override var binding: ViewItemAllNewsArticleBinding? = null
 
-    override fun init(viewBindingFactory: (LayoutInflater, ViewGroup, Boolean) -> ViewBinding) {
-        super.init(viewBindingFactory)
-    }
-
     fun setTitle(title: CharSequence) {
         title.let {
             binding?.txtArticleTitle?.text = it

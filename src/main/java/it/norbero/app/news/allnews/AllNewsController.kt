@@ -6,6 +6,7 @@ import it.norbero.data.models.Article
 import it.norbero.ext.px
 import it.norbero.ext.toString
 import it.norbero.widget.PlaceholderViewModel_
+import it.norbero.widget.placeholderView
 import java.util.Date
 
 class AllNewsController(

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import it.norbero.app.R
 import it.norbero.app.databinding.ViewItemDateHeaderBinding
 import it.norbero.base.BaseComponent
-import it.norbero.ext.getDay
+import it.norbero.ext.day
 import it.norbero.ext.plus
 import it.norbero.ext.toString
 
@@ -30,10 +30,6 @@ class DateHeaderView : BaseComponent<ViewItemDateHeaderBinding> {
         ViewItemDateHeaderBinding::inflate
     )
 
-    override fun init(viewBindingFactory: (LayoutInflater, ViewGroup, Boolean) -> ViewItemDateHeaderBinding) {
-        super.init(viewBindingFactory)
-    }
-
     /**
      * A null date clears both the date text and the day label.
      */
@@ -48,9 +44,9 @@ class DateHeaderView : BaseComponent<ViewItemDateHeaderBinding> {
         return when {
             // Dates other than today or yesterday get an empty label, not a weekday name.
             DateUtils.isToday(date.time) -> context.getString(R.string.today)
-            // If shifting the date forward by 1.getDay() lands on today, the date is labelled
+            // If shifting the date forward by 1.day lands on today, the date is labelled
             // yesterday.
-            DateUtils.isToday((date + 1.getDay()).time) -> context.getString(R.string.yesterday)
+            DateUtils.isToday((date + 1.day).time) -> context.getString(R.string.yesterday)
             else -> ""
         }
     }

@@ -51,11 +51,11 @@ object NewsDetailContract {
         val showPrevNext = getShowPrevNext()
         view?.updateArticleDetails(
           article!!.section,
-          article!!.thumb,
+          article!!.thumb1,
           showPrevNext.first,
           showPrevNext.second,
           article?.author,
-          article?.date,
+          article?.parsedDateTime,
           addLinksToText(article?.text, article?.links?.links),
           article?.title,
           checkAndSetYoutubeVideo(article)
@@ -105,7 +105,7 @@ object NewsDetailContract {
       var linksConcat = ""
       links?.forEach {
         val url = it.url
-        linksConcat += "<br /><a href=\"$url\">${it.link ?: ""}</>"
+        linksConcat += "<br /><a href=\"$url\">${it.link ?: ""}</a>"
       }
       // A null body yields an empty string even when links exist. With body "B" and one link, the
       // result is "B" followed by one anchor.

@@ -118,7 +118,7 @@ class NewsDetailFragment : BaseFragment<NewsDetailContract.View, NewsDetailContr
         showNext: Boolean,
         author: String?,
         date: String?,
-        text: String,
+        text: String?,
         title: String?,
         youtubeId: String?
     ) {
@@ -148,7 +148,7 @@ class NewsDetailFragment : BaseFragment<NewsDetailContract.View, NewsDetailContr
             handleButtonVisibility(showPrev, btnPrev, R.drawable.ic_arrow_left_white, R.drawable.ic_arrow_left_azure)
             handleButtonVisibility(showNext, btnNext, R.drawable.ic_arrow_right_white, R.drawable.ic_arrow_right_azure)
             setYoutubeVideo(youtubeId)
-            if (!FCINApplication.instance.isPremiumActive()) {
+            if (!FCINApplication.instance.isPremiumActive) {
                 (activity as MainActivity).showInterstitial()
             }
         }
@@ -182,7 +182,7 @@ class NewsDetailFragment : BaseFragment<NewsDetailContract.View, NewsDetailContr
      */
     private fun showAds() {
         binding?.also {
-            if (FCINApplication.instance.isPremiumActive()) {
+            if (FCINApplication.instance.isPremiumActive) {
                 it.adViewTop.isVisible = false
                 it.adViewBottom.isVisible = false
                 it.adViewMiddle.isVisible = false

@@ -25,7 +25,7 @@ object GalleryDetailsContract {
       GlobalScope.launch(Dispatchers.Main) {
         if (!::gallery.isInitialized) {
           view?.showShimmering(true)
-          view?.showError(errorRes = R.string.generic_error)
+          view?.showError(messageId = R.string.generic_error)
           view?.showShimmering(false)
         } else {
           view?.showGallery(gallery = gallery)

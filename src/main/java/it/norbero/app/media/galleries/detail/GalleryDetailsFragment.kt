@@ -108,7 +108,7 @@ class GalleryDetailsFragment :
           RoundedCornersTransformation(20, 0, RoundedCornersTransformation.CornerType.BOTTOM)
         )
         .into(imgGalleryCover)
-      controller.setGallery(gallery = gallery)
+      controller.gallery = gallery
     }
   }
 

@@ -14,9 +14,10 @@ class GalleryDetailsFragmentDirections private constructor() {
         val photos: Array<Gallery.Photo>,
         val selectedPosition: Int = 0
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.actionGalleryToCarousel
+        override val actionId: Int = R.id.actionGalleryToCarousel
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle
+            get() {
             val result = Bundle()
             // These keys must match the argument names the carousel destination reads, or it will
             // not find them.

@@ -10,7 +10,7 @@ import it.norbero.app.GlideApp
 import it.norbero.app.R
 import it.norbero.app.databinding.ViewItemPhotoBinding
 import it.norbero.base.BaseComponent
-import it.norbero.ext.getPx
+import it.norbero.ext.px
 
 class GalleryPhotoView @JvmOverloads constructor(
     context: Context,
@@ -20,10 +20,6 @@ class GalleryPhotoView @JvmOverloads constructor(
 
     override var binding: ViewItemPhotoBinding? = null
 
-    override fun init(viewBindingFactory: (LayoutInflater, ViewGroup?, Boolean) -> ViewItemPhotoBinding) {
-        super.init(viewBindingFactory)
-    }
-
     fun setImageUrl(imgUrl: CharSequence) {
         // Does nothing while binding is null, so no image is loaded in that state.
         binding?.run {
@@ -32,7 +28,7 @@ class GalleryPhotoView @JvmOverloads constructor(
             GlideApp.with(imgPhoto)
                 .load(imgUrl)
                 .placeholder(R.drawable.bg_placeholder_square)
-                .transforms(CenterCrop(), RoundedCorners(8.getPx()))
+                .transforms(CenterCrop(), RoundedCorners(8.px))
                 .into(imgPhoto)
         }
     }

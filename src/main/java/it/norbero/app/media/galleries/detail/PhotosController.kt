@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import com.airbnb.epoxy.EpoxyController
 import it.norbero.app.R
 import it.norbero.data.models.Gallery
-import it.norbero.ext.getPx
+import it.norbero.ext.px
 import it.norbero.widget.PlaceholderViewModel_
 import java.util.Random
 
@@ -42,7 +42,7 @@ class PhotosController(private val listener: (position: Int) -> Unit) : EpoxyCon
                 .image(if(Random().nextBoolean())
                     R.drawable.gallery_image_placeholder_light else
                         R.drawable.gallery_item_placeholder)
-                .imageMarginAll(7.getPx())
+                .imageMarginAll(7.px)
                 .addTo(this)
         }
     }

@@ -20,10 +20,6 @@ class PhotoView @JvmOverloads constructor(
 	override var binding: ViewItemPhotoCarouselBinding? = null
 
 	/** Methods */
-	override fun init(viewBindingFactory: (LayoutInflater, ViewGroup?, Boolean) -> ViewItemPhotoCarouselBinding) {
-		super.init(viewBindingFactory)
-	}
-	
 	/**
 	 * Does nothing while binding is null.
 	 */
