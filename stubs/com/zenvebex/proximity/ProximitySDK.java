@@ -1,9 +1,13 @@
 // Stand-in for the proximity-marketing SDK's entry point (the vendor's SDK is not served; beacons, Wi-Fi
-// scans and its backend are a device and an ad service): init keeps the app's credentials, and the rest
-// lets the app's code run.
+// scans and its backend are a device and an ad service): init keeps the app's credentials and starts the
+// SDK's own scheduling; the backend call does nothing.
 package com.zenvebex.proximity;
 
 import android.content.Context;
+
+import com.zenvebex.proximity.scheduler.Scheduler;
+import com.zenvebex.proximity.util.CompatutilsKt;
+import com.zenvebex.proximity.util.NotificationUtils;
 
 public final class ProximitySDK {
     private static ProximitySDK instance;
@@ -18,10 +22,16 @@ public final class ProximitySDK {
         this.appSecret = appSecret;
     }
 
+    /**
+     * Keeps the configuration, creates the notification channel and schedules the configuration
+     * update, the traces and the database cleanup.
+     */
     public static synchronized void init(Context context, String appKey, String appSecret) {
-        if (instance == null) {
-            instance = new ProximitySDK(context, appKey, appSecret);
-        }
+        instance = new ProximitySDK(context, appKey, appSecret);
+        NotificationUtils.INSTANCE.createNotificationChannel(instance.context);
+        Scheduler.scheduleConfigurationUpdate(instance.context);
+        Scheduler.scheduleTraces(instance.context);
+        Scheduler.scheduleDatabaseCleanup(instance.context);
     }
 
     public static boolean isInitialized() {
@@ -36,8 +46,21 @@ public final class ProximitySDK {
     }
 
     /**
-     * Called once the user has answered the location prompts; there is no scanner to start here.
+     * The Wi-Fi scan and the place status run only while location may be used.
      */
     public void checkPendingPermissions() {
+        if (CompatutilsKt.hasLocationPermissions(context)) {
+            Scheduler.scheduleWifiScan(context);
+            Scheduler.schedulePlaceStatus(context);
+        } else {
+            Scheduler.cancelWifiScan(context);
+            Scheduler.cancelPlaceStatus(context);
+        }
+    }
+
+    /**
+     * Asks the vendor's backend for the configuration: there is none here.
+     */
+    public void updateConfiguration() {
     }
 }

@@ -222,7 +222,7 @@ object Scheduler {
                 // PendingIntents are matched by component and action, not extras, so each action
                 // gets its own alarm. FLAG_UPDATE_CURRENT reuses a matching one instead of
                 // creating a second.
-                val pending = PendingIntent.getService(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+                val pending = PendingIntent.getService(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
                 val cal = Calendar.getInstance()
                 // The first firing is about 100 ms from now. RTC alarms do not wake a sleeping
                 // device.
@@ -248,7 +248,7 @@ object Scheduler {
             alarmManager?.let {
                 val intent = Intent(context, ScheduledService::class.java).apply { this.action = action }
 
-                val pending = PendingIntent.getService(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+                val pending = PendingIntent.getService(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
                 val cal = Calendar.getInstance()
                 // RTC does not wake the device, so the alarm may fire late if the device is asleep
                 // at now + after.
@@ -275,7 +275,7 @@ object Scheduler {
 
                 // The intent is rebuilt exactly as when scheduling, so the PendingIntent matches
                 // the scheduled one and cancel removes it.
-                val pending = PendingIntent.getService(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+                val pending = PendingIntent.getService(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
                 cancel(pending)
             }
             Result.Success(Unit)
