@@ -121,11 +121,11 @@ object NewsDetailContract {
 
     // first: previous article available, second: next article available
     private fun getShowPrevNext(): Pair<Boolean, Boolean> {
-      // A result of -1 means there is no list or no matching id. Branches are checked in order, so
-      // 0 is matched before the last index.
+      // A result of -1 means there is no list or no matching id. Index 0 has a next article only
+      // when the list holds more than one.
       return when (getArticleIndex()) {
         -1 -> Pair(false, false)
-        0 -> Pair(false, true)
+        0 -> Pair(false, (articles?.size ?: 0) > 1)
         (articles?.size ?: 0) - 1 -> Pair(true, false)
         else -> Pair(true, true)
       }
