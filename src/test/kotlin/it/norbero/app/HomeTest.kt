@@ -1,5 +1,6 @@
 package it.norbero.app
 
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -101,5 +102,8 @@ class HomeTest {
         val table = activity.mainHostFragment!!.currentBackStackEntry!!.arguments!!.getParcelableArray("standings")!!
         assertEquals(20, table.size)
         assertTrue(table.map { it as Standing }.single { it.me }.team.name == "Inter")
+        assertEquals(20, find<RecyclerView>(activity, R.id.rvStandings).adapter!!.itemCount)
+        find<View>(activity, R.id.imgClose).apply { assertTrue(isShown) }.performClick()
+        assertTrue(idleUntil { destinationLabel(activity) == "main container" && innerLabel(activity) == "home" })
     }
 }
