@@ -126,4 +126,14 @@ object AppDriver {
 
     fun descendants(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { descendants(group.getChildAt(it)) } } ?: emptyList())
+
+    /** Opens a section of the slide-up menu, as a user does. */
+    fun openMenuSection(activity: MainActivity, label: String) {
+        val sections = listOf("standings", "calendar", "interests selector", "billing", "contacts", "settings")
+        find<View>(activity, R.id.navigation_menu).performClick()
+        val menu = find<RecyclerView>(activity, R.id.rvMenu)
+        idleUntil { menu.childCount == sections.size }
+        menu.getChildAt(sections.indexOf(label)).performClick()
+        idleUntil(300) { false }
+    }
 }

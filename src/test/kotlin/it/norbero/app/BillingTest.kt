@@ -7,6 +7,7 @@ import it.norbero.app.AppDriver.destinationLabel
 import it.norbero.app.AppDriver.idleUntil
 import it.norbero.app.AppDriver.innerLabel
 import it.norbero.app.AppDriver.launchToMain
+import it.norbero.app.AppDriver.openMenuSection
 import it.norbero.app.billing.BillingContract
 import it.norbero.app.billing.BillingContract.Presenter.UiSkuDetails
 import org.junit.Assert.assertEquals

@@ -6,6 +6,7 @@ import it.norbero.app.AppDriver.find
 import it.norbero.app.AppDriver.idleUntil
 import it.norbero.app.AppDriver.innerLabel
 import it.norbero.app.AppDriver.launchToMain
+import it.norbero.app.AppDriver.openMenuSection
 import it.norbero.app.AppDriver.visibleTexts
 import it.norbero.app.home.calendar.MatchView
 import org.junit.Assert.assertTrue
@@ -19,7 +20,7 @@ class CalendarTest {
     @Test
     fun theMenusCalendarShowsPastScoresAndFutureDatesFromTheNextMatch() {
         val activity = launchToMain()
-        openMenuEntry(activity, 1)
+        openMenuSection(activity, "calendar")
         assertTrue(idleUntil { innerLabel(activity) == "calendar" })
         val list = find<RecyclerView>(activity, R.id.rvCalendar)
         val manager = list.layoutManager as LinearLayoutManager

@@ -12,6 +12,7 @@ import it.norbero.app.AppDriver.find
 import it.norbero.app.AppDriver.idleUntil
 import it.norbero.app.AppDriver.innerLabel
 import it.norbero.app.AppDriver.launchToMain
+import it.norbero.app.AppDriver.openMenuSection
 import it.norbero.app.AppDriver.shownDialog
 import it.norbero.data.storage.Preferences
 import org.junit.Assert.assertEquals
@@ -23,16 +24,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
-
-/** Opens a section of the slide-up menu, as a user does. */
-fun openMenuSection(activity: MainActivity, label: String) {
-    val sections = listOf("standings", "calendar", "interests selector", "billing", "contacts", "settings")
-    find<View>(activity, R.id.navigation_menu).performClick()
-    val menu = find<RecyclerView>(activity, R.id.rvMenu)
-    idleUntil { menu.childCount == sections.size }
-    menu.getChildAt(sections.indexOf(label)).performClick()
-    idleUntil(300) { false }
-}
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsContactsTest {

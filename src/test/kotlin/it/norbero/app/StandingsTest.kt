@@ -8,6 +8,7 @@ import it.norbero.app.AppDriver.find
 import it.norbero.app.AppDriver.idleUntil
 import it.norbero.app.AppDriver.innerLabel
 import it.norbero.app.AppDriver.launchToMain
+import it.norbero.app.AppDriver.openMenuSection
 import it.norbero.app.AppDriver.scrollToFirst
 import it.norbero.app.AppDriver.visibleTexts
 import it.norbero.app.standing.InterStandingView
@@ -24,14 +25,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** Opens the slide-up menu's entry at index (0 standings, 1 calendar). */
-fun openMenuEntry(activity: MainActivity, index: Int) {
-    find<View>(activity, R.id.navigation_menu).performClick()
-    val menu = find<RecyclerView>(activity, R.id.rvMenu)
-    idleUntil { menu.childCount > index }
-    menu.getChildAt(index).performClick()
-}
-
 @RunWith(RobolectricTestRunner::class)
 class StandingsTest {
 
@@ -40,7 +33,7 @@ class StandingsTest {
     @Test
     fun theMenusStandingsShowTheTableWithTheClubHighlightedAndTheTitleWhole() {
         val activity = launchToMain()
-        openMenuEntry(activity, 0)
+        openMenuSection(activity, "standings")
         assertTrue(idleUntil { innerLabel(activity) == "standings" })
         val list = find<RecyclerView>(activity, R.id.rvStandings)
         assertTrue(idleUntil { list.adapter!!.itemCount == 20 })
@@ -56,11 +49,11 @@ class StandingsTest {
     fun withTheServerDownStandingsShowTheErrorToastAndTheCalendarItsPlaceholders() {
         val activity = launchToMain(AppDriver.SERVER_DOWN)
         ShadowToast.reset()
-        openMenuEntry(activity, 0)
+        openMenuSection(activity, "standings")
         assertTrue(idleUntil { innerLabel(activity) == "standings" && ShadowToast.getLatestToast() != null })
         assertEquals(activity.getString(R.string.generic_error), toastText())
         assertEquals(0, find<RecyclerView>(activity, R.id.rvStandings).adapter!!.itemCount)
-        openMenuEntry(activity, 1)
+        openMenuSection(activity, "calendar")
         assertTrue(idleUntil { innerLabel(activity) == "calendar" })
         idleUntil(1000) { false }
         val list = find<RecyclerView>(activity, R.id.rvCalendar)
