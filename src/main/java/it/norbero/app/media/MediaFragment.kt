@@ -15,12 +15,13 @@ import com.google.android.material.tabs.TabLayout
 import it.norbero.app.R
 import it.norbero.app.databinding.FragmentMediaBinding
 import it.norbero.app.mainContainer.ISelectableFragment
+import it.norbero.app.media.galleries.GalleriesFragment
 import it.norbero.app.media.list.MediaListFragment
 import it.norbero.base.BaseFragment
 import it.norbero.viewbinding.viewBinding
 
 /**
- * A two-tab screen of media lists. Reselecting this screen is passed on to each child list.
+ * A three-tab screen of media lists. Reselecting this screen is passed on to each child list.
  */
 class MediaFragment : BaseFragment<MediaContract.View, MediaContract.Presenter>(), MediaContract.View, ISelectableFragment {
     override fun createPresenter(): MediaContract.Presenter {
@@ -39,7 +40,7 @@ class MediaFragment : BaseFragment<MediaContract.View, MediaContract.Presenter>(
      * Resolved once, on first use. Without an attached context the list stays empty.
      */
     private val fragmentTitles by lazy {
-        context?.let { arrayListOf(it.getString(R.string.media_tab_title_video), it.getString(R.string.media_tab_title_podcast)) }
+        context?.let { arrayListOf(it.getString(R.string.media_tab_title_video), it.getString(R.string.media_tab_title_podcast), it.getString(R.string.media_tab_title_galleries)) }
                 ?: arrayListOf()
     }
 
@@ -52,9 +53,10 @@ class MediaFragment : BaseFragment<MediaContract.View, MediaContract.Presenter>(
     }
 
     init {
-        // Category ids of the video and podcast lists, in tab order
+        // Category ids of the video and podcast lists, in tab order, then the galleries
         fragments.add(MediaListFragment.newInstance("40"))
         fragments.add(MediaListFragment.newInstance("47"))
+        fragments.add(GalleriesFragment())
     }
 
     /**
@@ -122,9 +124,9 @@ class MediaFragment : BaseFragment<MediaContract.View, MediaContract.Presenter>(
         }
 
         /**
-         * Fixed at two, and must stay in step with fragments and fragmentTitles.
+         * Fixed at three, and must stay in step with fragments and fragmentTitles.
          */
-        override fun getCount() = 2
+        override fun getCount() = 3
     }
 
     override fun onFragmentReselected() {

@@ -3,6 +3,9 @@ package it.norbero.app.media.galleries
 import it.norbero.app.R
 import it.norbero.base.BaseContract
 import it.norbero.data.models.Gallery
+import it.norbero.data.network.Result
+import it.norbero.data.network.awaitResult
+import it.norbero.data.network.sport.SportApiClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -19,8 +22,8 @@ object GalleriesContract {
         private var newsList: List<Gallery>? = null
 
         /**
-         * Shimmer starts only when no list is held yet. The error branch runs when no list exists
-         * or for any page after the first, and always stops the shimmer afterwards.
+         * Shimmer starts only when no list is held yet. The load runs when no list exists or for
+         * any page after the first, and always stops the shimmer afterwards.
          */
         fun loadGalleries(current_page: Int) {
             if (newsList.isNullOrEmpty())
@@ -28,7 +31,16 @@ object GalleriesContract {
             if (newsList == null || current_page != 0) {
                 // The view callbacks are posted to the main dispatcher because they touch UI.
                 GlobalScope.launch(Dispatchers.Main) {
-                    view?.showError(messageId = R.string.generic_error)
+                    // Page offset: 20 galleries per page
+                    val result = SportApiClient().getGalleries(current_page * 20, 20).awaitResult()
+                    if (result is Result.Ok) {
+                        result.value.data?.let {
+                            newsList = newsList.orEmpty() + it
+                            view?.showGalleries(it)
+                        }
+                    } else if (result is Result.Error) {
+                        view?.showError(messageId = R.string.generic_error)
+                    }
                     view?.showShimmering(false)
                 }
             }

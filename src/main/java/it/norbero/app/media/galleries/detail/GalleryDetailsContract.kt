@@ -3,6 +3,9 @@ package it.norbero.app.media.galleries.detail
 import it.norbero.app.R
 import it.norbero.base.BaseContract
 import it.norbero.data.models.Gallery
+import it.norbero.data.network.Result
+import it.norbero.data.network.awaitResult
+import it.norbero.data.network.sport.SportApiClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -25,7 +28,15 @@ object GalleryDetailsContract {
       GlobalScope.launch(Dispatchers.Main) {
         if (!::gallery.isInitialized) {
           view?.showShimmering(true)
-          view?.showError(messageId = R.string.generic_error)
+          val result = SportApiClient().getGallery(galleryId).awaitResult()
+          if (result is Result.Ok) {
+            result.value.data?.let {
+              gallery = it
+              view?.showGallery(gallery = it)
+            }
+          } else if (result is Result.Error) {
+            view?.showError(messageId = R.string.generic_error)
+          }
           view?.showShimmering(false)
         } else {
           view?.showGallery(gallery = gallery)
