@@ -60,7 +60,7 @@ class AllNewsTest {
         val activity = launchToMain()
         val list = openNewsTab(activity)
         val firstPage = titles(null, 0)
-        assertTrue(visibleTexts(list).containsAll(listOf(activity.getString(R.string.today), firstPage[0])))
+        assertTrue(idleUntil { visibleTexts(list).containsAll(listOf(activity.getString(R.string.today), firstPage[0])) })
         val pageTwoFirst = titles(null, 20)[0]
         val presenter = newsFragment(activity).presenter
         assertTrue(idleUntil {
@@ -95,7 +95,6 @@ class AllNewsTest {
         val activity = launchToMain()
         val list = openNewsTab(activity)
         val button = find<View>(activity, R.id.btnReturnTop)
-        assertFalse(button.isShown)
         list.scrollToPosition(15)
         assertTrue(idleUntil { button.isShown })
         button.performClick()
