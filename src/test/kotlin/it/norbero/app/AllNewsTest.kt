@@ -12,6 +12,8 @@ import it.norbero.app.AppDriver.idleUntil
 import it.norbero.app.AppDriver.innerLabel
 import it.norbero.app.AppDriver.launchToMain
 import it.norbero.app.AppDriver.visibleTexts
+import it.norbero.app.AppDriver.withData
+import it.norbero.app.AppDriver.pullToRefresh
 import it.norbero.app.news.allnews.AllNewsArticleView
 import it.norbero.app.news.allnews.AllNewsController
 import it.norbero.app.news.allnews.AllNewsFragment
@@ -23,8 +25,6 @@ import it.norbero.data.network.tcc.TCCApiClient
 import it.norbero.data.storage.Preferences
 import it.norbero.widget.categories.CategoriesDialog
 import kotlinx.coroutines.runBlocking
-import java.nio.file.Files
-import java.nio.file.Paths
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -33,7 +33,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import server.ContentServer
 
 @RunWith(RobolectricTestRunner::class)
 class AllNewsTest {
@@ -71,23 +70,15 @@ class AllNewsTest {
     }
 
     @Test
-    fun pullToRefreshReloadsPageOne() {
-        val data = Files.createTempDirectory("data")
-        Paths.get("stubs/data").toFile().copyRecursively(data.toFile())
-        val server = ContentServer.start(0, data)
-        try {
-            val activity = launchToMain(server.url())
-            val list = openNewsTab(activity)
-            val articles = data.resolve("articles.xml").toFile()
-            articles.writeText(articles.readText().replace("<title>", "<title>Nuovo: "))
-            val swipe = find<SwipeRefreshLayout>(activity, R.id.swipeLayout)
-            val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-            (listener.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-            assertTrue(idleUntil { !swipe.isRefreshing && visibleTexts(list).any { it.startsWith("Nuovo: ") } })
-            assertEquals(20, newsFragment(activity).presenter.articles.size)
-        } finally {
-            server.stop()
-        }
+    fun pullToRefreshReloadsPageOne() = withData({}) { server, data ->
+        val activity = launchToMain(server.url())
+        val list = openNewsTab(activity)
+        val articles = data.resolve("articles.xml").toFile()
+        articles.writeText(articles.readText().replace("<title>", "<title>Nuovo: "))
+        val swipe = find<SwipeRefreshLayout>(activity, R.id.swipeLayout)
+        pullToRefresh(swipe)
+        assertTrue(idleUntil { !swipe.isRefreshing && visibleTexts(list).any { it.startsWith("Nuovo: ") } })
+        assertEquals(20, newsFragment(activity).presenter.articles.size)
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import it.norbero.data.storage.Preferences
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -17,6 +18,8 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 import server.ContentServer
+import java.nio.file.Files
+import java.nio.file.Path
 import java.nio.file.Paths
 import java.time.Duration
 
@@ -135,5 +138,24 @@ object AppDriver {
         idleUntil { menu.childCount == sections.size }
         menu.getChildAt(sections.indexOf(label)).performClick()
         idleUntil(300) { false }
+    }
+
+    /** Runs the block with a copy of stubs/data, changed by edit, served by its own content server. */
+    fun <T> withData(edit: (Path) -> Unit, block: (ContentServer, Path) -> T): T {
+        val data = Files.createTempDirectory("data")
+        Paths.get("stubs/data").toFile().copyRecursively(data.toFile())
+        edit(data)
+        val server = ContentServer.start(0, data)
+        try {
+            return block(server, data)
+        } finally {
+            server.stop()
+        }
+    }
+
+    /** Pulls the list down: a real drag needs frames, so the refresh listener is called as the drag would. */
+    fun pullToRefresh(swipe: SwipeRefreshLayout) {
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
     }
 }

@@ -8,8 +8,6 @@ import it.norbero.app.home.calendar.CalendarController
 import it.norbero.app.home.calendar.MatchView
 import it.norbero.app.home.calendar.MatchViewModel_
 import it.norbero.data.models.Match
-import java.nio.file.Files
-import java.nio.file.Paths
 import java.text.SimpleDateFormat
 import kotlin.math.abs
 import org.junit.Assert.assertEquals
@@ -17,7 +15,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import server.ContentServer
 
 @RunWith(RobolectricTestRunner::class)
 class CalendarRulesTest {
@@ -39,20 +36,12 @@ class CalendarRulesTest {
     }
 
     /** The season from a copy of stubs/data with each fixture row (its columns) edited. */
-    private fun season(edit: (MutableList<String>) -> Unit): Pair<List<Match>, Int> {
-        val data = Files.createTempDirectory("data")
-        Paths.get("stubs/data").toFile().copyRecursively(data.toFile())
+    private fun season(edit: (MutableList<String>) -> Unit): Pair<List<Match>, Int> = AppDriver.withData({ data ->
         val file = data.resolve("fixtures.tsv").toFile()
         file.writeText(file.readLines().joinToString("\n") { line ->
             if (line.startsWith("#")) line else line.split("\t").toMutableList().also(edit).joinToString("\t")
         })
-        val server = ContentServer.start(0, data)
-        try {
-            return load(server.url())
-        } finally {
-            server.stop()
-        }
-    }
+    }) { server, _ -> load(server.url()) }
 
     @Test
     fun theStartPositionIsTheLastPlayedMatch() {

@@ -4,14 +4,11 @@ import it.norbero.app.AppDriver.idleUntil
 import it.norbero.app.home.HomeContract
 import it.norbero.data.models.Article
 import it.norbero.data.models.Standing
-import java.nio.file.Files
-import java.nio.file.Paths
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import server.ContentServer
 
 @RunWith(RobolectricTestRunner::class)
 class HomeRulesTest {
@@ -40,18 +37,10 @@ class HomeRulesTest {
     }
 
     /** The club's standing row set to won, draw, lost. */
-    private fun clubWindow(won: Int, draw: Int, lost: Int): List<Standing> {
-        val data = Files.createTempDirectory("data")
-        Paths.get("stubs/data").toFile().copyRecursively(data.toFile())
+    private fun clubWindow(won: Int, draw: Int, lost: Int): List<Standing> = AppDriver.withData({ data ->
         val table = data.resolve("standing.tsv").toFile()
         table.writeText(table.readText().replace(Regex("(?m)^1\t.*$"), "1\t$won\t$draw\t$lost"))
-        val server = ContentServer.start(0, data)
-        try {
-            return load(server.url()).standings!!
-        } finally {
-            server.stop()
-        }
-    }
+    }) { server, _ -> load(server.url()).standings!! }
 
     @Test
     fun theStandingsWindowIsThreeRowsAroundTheClub() {

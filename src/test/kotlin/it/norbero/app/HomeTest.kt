@@ -12,6 +12,8 @@ import it.norbero.app.AppDriver.innerLabel
 import it.norbero.app.AppDriver.launchToMain
 import it.norbero.app.AppDriver.scrollToFirst
 import it.norbero.app.AppDriver.visibleTexts
+import it.norbero.app.AppDriver.withData
+import it.norbero.app.AppDriver.pullToRefresh
 import it.norbero.app.home.cover.HomeCoverArticleView
 import it.norbero.app.home.focus.HomeFocusShowMoreView
 import it.norbero.app.home.focus.HomeFocusView
@@ -19,14 +21,11 @@ import it.norbero.app.home.news.OtherNewsView
 import it.norbero.app.home.ranking.HomeStandingView
 import it.norbero.data.models.Article
 import it.norbero.data.models.Standing
-import java.nio.file.Files
-import java.nio.file.Paths
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import server.ContentServer
 
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
@@ -47,22 +46,14 @@ class HomeTest {
     }
 
     @Test
-    fun pullToRefreshLoadsAgain() {
-        val data = Files.createTempDirectory("data")
-        Paths.get("stubs/data").toFile().copyRecursively(data.toFile())
-        val server = ContentServer.start(0, data)
-        try {
-            val activity = launchToMain(server.url())
-            val list = homeList(activity)
-            val articles = data.resolve("articles.xml").toFile()
-            articles.writeText(articles.readText().replace("<title>", "<title>Nuovo: "))
-            val swipe = find<SwipeRefreshLayout>(activity, R.id.swipeLayout)
-            val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-            (listener.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-            assertTrue(idleUntil { !swipe.isRefreshing && visibleTexts(list).any { it.startsWith("Nuovo: ") } })
-        } finally {
-            server.stop()
-        }
+    fun pullToRefreshLoadsAgain() = withData({}) { server, data ->
+        val activity = launchToMain(server.url())
+        val list = homeList(activity)
+        val articles = data.resolve("articles.xml").toFile()
+        articles.writeText(articles.readText().replace("<title>", "<title>Nuovo: "))
+        val swipe = find<SwipeRefreshLayout>(activity, R.id.swipeLayout)
+        pullToRefresh(swipe)
+        assertTrue(idleUntil { !swipe.isRefreshing && visibleTexts(list).any { it.startsWith("Nuovo: ") } })
     }
 
     @Test

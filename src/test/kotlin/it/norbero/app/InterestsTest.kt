@@ -22,12 +22,9 @@ import it.norbero.app.AppDriver.find
 import it.norbero.app.AppDriver.idleUntil
 import it.norbero.app.AppDriver.innerLabel
 import it.norbero.app.AppDriver.launchToMain
+import it.norbero.app.AppDriver.withData
 import it.norbero.app.interest.InterestsFragment
 import it.norbero.data.storage.Preferences
-import java.io.File
-import java.nio.file.Files
-import java.nio.file.Path
-import java.nio.file.Paths
 import java.time.Duration
 import java.util.Date
 import org.junit.Assert.assertEquals
@@ -38,7 +35,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import server.ContentServer
 
 @RunWith(RobolectricTestRunner::class)
 class InterestsTest {
@@ -60,19 +56,6 @@ class InterestsTest {
     private fun touch(view: View, action: Int, x: Float = view.width / 2f, y: Float = view.height / 2f) {
         val now = SystemClock.uptimeMillis()
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0))
-    }
-
-    /** Runs with a copy of stubs/data changed by edit, served by its own content server. */
-    private fun withData(edit: (Path) -> Unit, job: (ContentServer, File) -> Unit) {
-        val data = Files.createTempDirectory("data")
-        Paths.get("stubs/data").toFile().copyRecursively(data.toFile())
-        edit(data)
-        val server = ContentServer.start(0, data)
-        try {
-            job(server, data.resolve("articles.xml").toFile())
-        } finally {
-            server.stop()
-        }
     }
 
     @Test
@@ -154,7 +137,8 @@ class InterestsTest {
     }
 
     @Test
-    fun aSecondOpenUsesTheCacheUntilFiveMinutesPassOrTheSelectorsContinue() = withData({}) { server, articles ->
+    fun aSecondOpenUsesTheCacheUntilFiveMinutesPassOrTheSelectorsContinue() = withData({}) { server, data ->
+        val articles = data.resolve("articles.xml").toFile()
         val activity = launchToMain(server.url())
         openStories(activity)
         articles.writeText(articles.readText().replace("<title>", "<title>Nuovo: "))

@@ -17,7 +17,6 @@ import it.norbero.app.AppDriver.scrollToFirst
 import it.norbero.app.AppDriver.visibleTexts
 import it.norbero.app.media.list.MediaArticleView
 import it.norbero.app.media.list.MediaListFragment
-import java.nio.file.Files
 import java.nio.file.Path
 import java.nio.file.Paths
 import org.junit.Assert.assertEquals
@@ -58,21 +57,13 @@ object MediaScreen {
             .sortedBy { it.groupValues[1].toLong() }.map { it.groupValues[2] }.toList()
 
     /** A copy of stubs/data with extra videos (category 40) and galleries, served by its own server. */
-    fun <T> withMoreData(videos: Int, galleries: Int, block: (ContentServer, Path) -> T): T {
-        val data = Files.createTempDirectory("data")
-        Paths.get("stubs/data").toFile().copyRecursively(data.toFile())
+    fun <T> withMoreData(videos: Int, galleries: Int, block: (ContentServer, Path) -> T): T = AppDriver.withData({ data ->
         val articles = data.resolve("articles.xml").toFile()
         articles.writeText(articles.readText().replace("</articles>", (1..videos).joinToString("") {
             "<article category=\"40\" age=\"${20000 + it}\"><id>${2000 + it}</id><title>Video $it</title><thumb1>/images/thumb1/article-blue.png</thumb1></article>\n"
         } + "</articles>"))
         data.resolve("galleries.tsv").toFile().appendText((1..galleries).joinToString("") { "${600 + it}\tGalleria $it\t${100 + it}\t/images/gallery-fans.png\n" })
-        val server = ContentServer.start(0, data)
-        try {
-            return block(server, data)
-        } finally {
-            server.stop()
-        }
-    }
+    }, block)
 
     /** The tab title's size (dp) and colour, or null when it is unstyled. */
     fun style(tab: TabLayout.Tab): Pair<Int, Int>? = (tab.text as? Spanned)?.let { text ->

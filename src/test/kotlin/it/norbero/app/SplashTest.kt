@@ -8,6 +8,7 @@ import it.norbero.app.AppDriver.destinationLabel
 import it.norbero.app.AppDriver.idleUntil
 import it.norbero.app.AppDriver.launch
 import it.norbero.app.AppDriver.shownDialog
+import it.norbero.app.AppDriver.withData
 import it.norbero.data.storage.Preferences
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -16,9 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import server.ContentServer
-import java.nio.file.Files
-import java.nio.file.Paths
 
 @RunWith(RobolectricTestRunner::class)
 class SplashTest {
@@ -52,20 +50,14 @@ class SplashTest {
     }
 
     @Test
-    fun aMinimumVersionAboveTheAppsOpensForceUpdateWhoseButtonOpensTheStore() {
-        val data = Files.createTempDirectory("data")
-        Paths.get("stubs/data").toFile().copyRecursively(data.toFile())
+    fun aMinimumVersionAboveTheAppsOpensForceUpdateWhoseButtonOpensTheStore() = withData({ data ->
         data.resolve("config.properties").toFile().writeText("androidMinVersion=5.7.0\nclubTeamId=1\n")
-        val server = ContentServer.start(0, data)
-        try {
-            val activity = launch(server.url()).get()
-            answerPermissions(activity, grant = false)
-            assertTrue(idleUntil { destinationLabel(activity) == "force update" })
-            activity.findViewById<Button>(R.id.button).performClick()
-            assertEquals("market://details?id=it.norbero.app", shadowOf(activity).nextStartedActivity.data.toString())
-        } finally {
-            server.stop()
-        }
+    }) { server, _ ->
+        val activity = launch(server.url()).get()
+        answerPermissions(activity, grant = false)
+        assertTrue(idleUntil { destinationLabel(activity) == "force update" })
+        activity.findViewById<Button>(R.id.button).performClick()
+        assertEquals("market://details?id=it.norbero.app", shadowOf(activity).nextStartedActivity.data.toString())
     }
 
     @Test
