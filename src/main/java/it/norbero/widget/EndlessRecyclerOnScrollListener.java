@@ -15,13 +15,12 @@ public abstract class EndlessRecyclerOnScrollListener extends RecyclerView.OnScr
     private int current_page = 0;
     private boolean enabled = true;
 
-    private RecyclerView.LayoutManager mLinearLayoutManager;
-
     /**
-     * onScrolled casts the manager, so it must be a LinearLayoutManager or a subclass.
+     * onScrolled reads the manager of the RecyclerView it is called with and casts it, so that
+     * manager must be a LinearLayoutManager or a subclass. One listener can serve each new view of
+     * a kept list and pages on from where it was.
      */
-    public EndlessRecyclerOnScrollListener(RecyclerView.LayoutManager linearLayoutManager, int visibleThreshold) {
-        this.mLinearLayoutManager = linearLayoutManager;
+    public EndlessRecyclerOnScrollListener(int visibleThreshold) {
         this.visibleThreshold = visibleThreshold;
     }
 
@@ -44,9 +43,10 @@ public abstract class EndlessRecyclerOnScrollListener extends RecyclerView.OnScr
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
 
+        LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
         visibleItemCount = recyclerView.getChildCount();
-        totalItemCount = mLinearLayoutManager.getItemCount();
-        firstVisibleItem = ((LinearLayoutManager) mLinearLayoutManager).findFirstVisibleItemPosition();
+        totalItemCount = layoutManager.getItemCount();
+        firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
 
         // A load counts as finished only when the item count grows. If a page adds no items, no
         // further loads fire until reset.

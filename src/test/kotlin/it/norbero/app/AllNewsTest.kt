@@ -69,6 +69,30 @@ class AllNewsTest {
         assertEquals(pageTwoFirst, presenter.articles[20].title)
     }
 
+    /** Opens the first article row on screen, comes back and returns the list's new view. */
+    private fun openAnArticleAndComeBack(activity: MainActivity, list: RecyclerView): RecyclerView {
+        descendants(list).first { it is AllNewsArticleView }.performClick()
+        assertTrue(idleUntil { AppDriver.destinationLabel(activity) == "news detail" })
+        activity.onBackPressed()
+        return openNewsTab(activity)
+    }
+
+    @Test
+    fun scrollingToTheEndListsEachArticleOnceAlsoAfterComingBackFromOne() {
+        val activity = launchToMain()
+        val all = (0 until 4).flatMap { titles(null, it * 20) }
+        assertEquals(62, all.size)
+        val list = openNewsTab(activity)
+        val presenter = newsFragment(activity).presenter
+        fun scrollToTheEnd(list: RecyclerView) {
+            idleUntil { list.scrollToPosition(list.adapter!!.itemCount - 1); presenter.articles.size >= all.size }
+            idleUntil(600) { list.scrollToPosition(list.adapter!!.itemCount - 1); false }
+            assertEquals(all, presenter.articles.map { it.title })
+        }
+        scrollToTheEnd(list)
+        scrollToTheEnd(openAnArticleAndComeBack(activity, list))
+    }
+
     @Test
     fun pullToRefreshReloadsPageOne() = withData({}) { server, data ->
         val activity = launchToMain(server.url())
@@ -112,7 +136,10 @@ class AllNewsTest {
         pick(rows, "Focus")
         val focus = titles("38", 0)
         assertTrue(idleUntil { "Focus" in visibleTexts(find(activity, R.id.txtTitle)) && descendants(list).any { it is AllNewsArticleView } && focus[0] in visibleTexts(list) })
-        assertTrue(descendants(list).filterIsInstance<AllNewsArticleView>().all { view -> visibleTexts(view).any { it in focus } })
+        // Back from an article, the title and the list still follow Focus.
+        val kept = openAnArticleAndComeBack(activity, list)
+        assertEquals("Focus", find<TextView>(activity, R.id.txtTitle).text.toString())
+        assertTrue(descendants(kept).filterIsInstance<AllNewsArticleView>().all { view -> visibleTexts(view).any { it in focus } })
         find<View>(activity, R.id.imgAllNewsFilter).performClick()
         pick(dialogRows(), activity.getString(R.string.categories_dialog_all))
         val all = titles(null, 0)

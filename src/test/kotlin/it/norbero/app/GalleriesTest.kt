@@ -74,6 +74,13 @@ class GalleriesTest {
         assertTrue(list.adapter!!.itemCount < 50)
         assertTrue(idleUntil { MediaScreen.scrollToEnd(list); list.adapter!!.itemCount == 50 })
         assertEquals("Galleria 45", visibleTexts(item(list, 49)).first())
+        // Back from a gallery, the kept list pages on: still each gallery once.
+        item(list, 0).performClick()
+        assertTrue(idleUntil { destinationLabel(activity) == "gallery details" })
+        activity.onBackPressed()
+        val kept = galleries(activity)
+        repeat(2) { MediaScreen.scrollToEnd(kept) }
+        assertEquals(50, kept.adapter!!.itemCount)
     }
 
     @Test

@@ -97,13 +97,21 @@ class MediaTest {
     }
 
     @Test
-    fun scrollingAListToItsEndLoadsTheNextPage() = MediaScreen.withMoreData(videos = 25, galleries = 0) { server, _ ->
+    fun scrollingAListToItsEndLoadsTheNextPageOnceAlsoAfterComingBackFromAnItem() = MediaScreen.withMoreData(videos = 25, galleries = 0) { server, _ ->
         val activity = launchToMain(server.url())
-        val list = MediaScreen.loaded(MediaScreen.open(activity)[0], MediaArticleView::class.java)
+        val page = MediaScreen.open(activity)[0] as MediaListFragment
+        val list = MediaScreen.loaded(page, MediaArticleView::class.java)
         idleUntil(500) { false }
         assertEquals(20, list.adapter!!.itemCount)
         MediaScreen.scrollToEnd(list)
         assertTrue(idleUntil { list.adapter!!.itemCount == 30 })
+        list.findContainingItemView(scrollToFirst(list, MediaArticleView::class.java))!!.performClick()
+        assertTrue(idleUntil { destinationLabel(activity) == "news detail" })
+        activity.onBackPressed()
+        val kept = MediaScreen.loaded(MediaScreen.open(activity)[0], MediaArticleView::class.java)
+        repeat(2) { MediaScreen.scrollToEnd(kept) }
+        assertEquals(30, kept.adapter!!.itemCount)
+        assertEquals(30, page.presenter.medias.map { it.id }.distinct().size)
     }
 
     @Test

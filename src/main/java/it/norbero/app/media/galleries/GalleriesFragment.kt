@@ -17,7 +17,13 @@ class GalleriesFragment : BaseFragment<GalleriesContract.View, GalleriesContract
     GalleriesContract.View, ISelectableFragment {
 
     override val binding: FragmentGalleriesBinding? by viewBinding(FragmentGalleriesBinding::inflate)
-    private lateinit var endlessRecyclerOnScrollListener: EndlessRecyclerOnScrollListener
+    // Each page request from the scroll listener goes to the presenter. The initial page 0 is
+    // requested separately in onViewCreated. Built once per fragment, so a kept list pages on.
+    private val endlessRecyclerOnScrollListener = object : EndlessRecyclerOnScrollListener(5) {
+        override fun onLoadMore(current_page: Int) {
+            presenter.loadGalleries(current_page)
+        }
+    }
     /**
      * Starts with an empty list, so the first model build shows the placeholder tiles until
      * galleries are added.
@@ -59,13 +65,6 @@ class GalleriesFragment : BaseFragment<GalleriesContract.View, GalleriesContract
             val layoutManager = GridLayoutManager(context, 2)
             it.rvGalleries.layoutManager = layoutManager
             it.rvGalleries.adapter = controller.adapter
-            // Each page request from the scroll listener goes to the presenter. The initial page 0
-            // is requested separately in onViewCreated.
-            endlessRecyclerOnScrollListener = object : EndlessRecyclerOnScrollListener(layoutManager, 5){
-                override fun onLoadMore(current_page: Int) {
-                    presenter.loadGalleries(current_page)
-                }
-            }
             it.rvGalleries.addOnScrollListener(endlessRecyclerOnScrollListener)
             // With no galleries yet, this build renders the eight placeholder tiles.
             controller.requestModelBuild()

@@ -41,7 +41,12 @@ class MediaListFragment : BaseFragment<MediaListContract.View, MediaListContract
         }
     }
     private lateinit var layoutManager: LinearLayoutManager
-    private lateinit var endlessRecyclerOnScrollListener: EndlessRecyclerOnScrollListener
+    /** Built once per fragment, like the controller, so a kept list pages on from where it was. */
+    private val endlessRecyclerOnScrollListener = object : EndlessRecyclerOnScrollListener(5) {
+        override fun onLoadMore(current_page: Int) {
+            presenter.loadArticles(arguments?.getString(CATEGORY_KEY), current_page)
+        }
+    }
 
     override fun createPresenter() = MediaListContract.Presenter()
 
@@ -57,14 +62,6 @@ class MediaListFragment : BaseFragment<MediaListContract.View, MediaListContract
 
     private fun setupRecyclerView() {
         layoutManager = LinearLayoutManager(context)
-
-        endlessRecyclerOnScrollListener =
-            object : EndlessRecyclerOnScrollListener(layoutManager, 5) {
-                override fun onLoadMore(current_page: Int) {
-                    presenter.loadArticles(arguments?.getString(CATEGORY_KEY), current_page)
-                }
-            }
-
 
         binding?.run {
             rvMediaList.apply {

@@ -34,16 +34,22 @@ class AllNewsFragment : BaseFragment<AllNewsContract.View, AllNewsContract.Prese
         AllNewsController { showArticle(it) }
     }
     private lateinit var layoutManager: LinearLayoutManager
-    private lateinit var endlessRecyclerOnScrollListener: EndlessRecyclerOnScrollListener
+    // Built once per fragment, so a kept list pages on from where it was when its view returns.
+    // No page is asked while only the skeleton shows; page 0's updateArticles starts the paging.
+    private val endlessRecyclerOnScrollListener = object : EndlessRecyclerOnScrollListener(5) {
+        override fun onLoadMore(current_page: Int) {
+            if (controller.articleList.isNotEmpty()) presenter.loadArticles(currentCategoryId, current_page)
+        }
+    }
     var currentCategoryId: String? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        currentCategoryId = args.categoryId
         setupRecyclerView()
         setupListeners()
 
         if (controller.articleList.isEmpty()) {
+            currentCategoryId = args.categoryId
             presenter.loadArticles(currentCategoryId,0)
         }
 
@@ -80,11 +86,6 @@ class AllNewsFragment : BaseFragment<AllNewsContract.View, AllNewsContract.Prese
     private fun setupRecyclerView() {
 
         layoutManager = LinearLayoutManager(context)
-        endlessRecyclerOnScrollListener = object : EndlessRecyclerOnScrollListener(layoutManager, 5) {
-                override fun onLoadMore(current_page: Int) {
-                    presenter.loadArticles(currentCategoryId, current_page)
-                }
-            }
 
         binding?.run {
 
