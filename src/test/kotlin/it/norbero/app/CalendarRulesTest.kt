@@ -22,17 +22,16 @@ class CalendarRulesTest {
     /** The matches and start position the presenter hands to the view. */
     private fun load(url: String): Pair<List<Match>, Int> {
         System.setProperty("norbero.sport.url", url)
-        var shown: Pair<List<Match>, Int>? = null
-        CalendarContract.Presenter().apply {
-            attachView(object : CalendarContract.View {
-                override fun showCalendar(matches: List<Match>?, position: Int) { shown = matches.orEmpty() to position }
-                override fun showError() {}
-                override fun showError(message: String?, messageId: Int?) {}
-            })
-            loadCalendar()
+        // The presenter holds its view weakly: the wait reads the view, so it stays reachable.
+        val view = object : CalendarContract.View {
+            var shown: Pair<List<Match>, Int>? = null
+            override fun showCalendar(matches: List<Match>?, position: Int) { shown = matches.orEmpty() to position }
+            override fun showError() {}
+            override fun showError(message: String?, messageId: Int?) {}
         }
-        assertTrue(idleUntil { shown != null })
-        return shown!!
+        CalendarContract.Presenter().apply { attachView(view); loadCalendar() }
+        assertTrue(idleUntil { view.shown != null })
+        return view.shown!!
     }
 
     /** The season from a copy of stubs/data with each fixture row (its columns) edited. */

@@ -74,16 +74,15 @@ class StandingsTest {
     @Test
     fun theRowFlaggedMeIsTheHighlightedOne() {
         System.setProperty("norbero.sport.url", AppDriver.server.url())
-        var table: List<Standing>? = null
-        StandingsContract.Presenter().apply {
-            attachView(object : StandingsContract.View {
-                override fun showStanding(standings: List<Standing>) { table = standings }
-                override fun showError(message: String?, messageId: Int?) {}
-            })
-            loadStandings()
+        // The presenter holds its view weakly: the wait reads the view, so it stays reachable.
+        val view = object : StandingsContract.View {
+            var table: List<Standing>? = null
+            override fun showStanding(standings: List<Standing>) { table = standings }
+            override fun showError(message: String?, messageId: Int?) {}
         }
-        assertTrue(idleUntil { table != null })
-        val standings = table!!
+        StandingsContract.Presenter().apply { attachView(view); loadStandings() }
+        assertTrue(idleUntil { view.table != null })
+        val standings = view.table!!
         assertEquals(listOf("Inter"), highlighted(standings))
         assertEquals(listOf(standings[4].team.name), highlighted(standings.map { it.copy(me = it === standings[4]) }))
         assertEquals(emptyList<String>(), highlighted(standings.map { it.copy(me = false) }))

@@ -50,7 +50,9 @@ class CalendarFragment :
             else
                 position
         } ?: return
-        binding?.rvCalendar?.scrollToPosition(newPos)
+        // setMatches builds the models on a later message: the scroll is posted after it, so it
+        // is not dropped against the placeholders.
+        binding?.rvCalendar?.let { it.post { it.scrollToPosition(newPos) } }
     }
 
     /**
