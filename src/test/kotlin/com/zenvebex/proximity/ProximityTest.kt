@@ -70,6 +70,8 @@ class ProximityTest {
         assertTrue(idleUntil { jobs().keys == setOf(1, 2, 3, 4, 5) })
         assertEquals(20 * 60_000L, jobs()[3]!!.intervalMillis)
         assertEquals(15 * 60_000L, jobs()[4]!!.intervalMillis)
+        // The splash goes on to the interests: wait for it, so none of its work runs in the next test.
+        assertTrue(idleUntil { AppDriver.destinationLabel(activity) == "interests selector" })
     }
 
     @Test
