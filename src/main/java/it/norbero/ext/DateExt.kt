@@ -36,12 +36,12 @@ fun String.toDate(pattern: String): Date? {
 }
 
 /**
- * With a raw offset of 3600000 and DST savings of 3600000, the result is time + 7200000.
+ * With a raw offset of 3600000 and DST savings of 3600000, the result is time + 7200000 while
+ * daylight saving time is in effect at this date, and time + 3600000 otherwise.
  */
 val Date.timeWithZone: Long
     get() = this.time +
-        TimeZone.getDefault().rawOffset +
-        TimeZone.getDefault().dstSavings
+        TimeZone.getDefault().getOffset(this.time)
 
 /**
  * Returns a new Date read from the calendar and leaves the receiver unchanged.
@@ -60,8 +60,8 @@ operator fun Date.minus(duration: Duration): Date {
 
 val Int.year get() = Duration(Calendar.YEAR, this)
 val Int.years get() = Duration(Calendar.YEAR, this)
-val Int.month get() = Duration(Calendar.MONTH, this - 1)
-val Int.months get() = Duration(Calendar.MONTH, this - 1)
+val Int.month get() = Duration(Calendar.MONTH, this)
+val Int.months get() = Duration(Calendar.MONTH, this)
 /**
  * Adding WEEK_OF_MONTH moves the date by whole seven-day weeks.
  */

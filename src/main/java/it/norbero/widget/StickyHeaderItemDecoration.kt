@@ -37,10 +37,13 @@ class StickyHeaderItemDecoration(
         parent.removeOnItemTouchListener(this)
         parent.addOnItemTouchListener(this)
 
-        // Only a LinearLayoutManager yields a position. With any other manager, no header is
-        // drawn.
+        // Only a LinearLayoutManager yields a position. With any other manager, or an empty list,
+        // no header is drawn and none takes touches.
         val topChildPosition = (parent.layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition() ?: -1
-        if (topChildPosition == -1) return
+        if (topChildPosition == -1) {
+            stickyHeaderHeight = 0
+            return
+        }
 
         val headerPosition = getHeaderPositionForItem(topChildPosition)
         val adapter = parent.adapter ?: return

@@ -136,9 +136,10 @@ class AllNewsTest {
         pick(rows, "Focus")
         val focus = titles("38", 0)
         assertTrue(idleUntil { "Focus" in visibleTexts(find(activity, R.id.txtTitle)) && descendants(list).any { it is AllNewsArticleView } && focus[0] in visibleTexts(list) })
-        // Back from an article, the title and the list still follow Focus.
+        // Back from an article, the title and the list still follow Focus, under their date headers.
         val kept = openAnArticleAndComeBack(activity, list)
         assertEquals("Focus", find<TextView>(activity, R.id.txtTitle).text.toString())
+        assertEquals(list.itemDecorationCount, kept.itemDecorationCount)
         assertTrue(descendants(kept).filterIsInstance<AllNewsArticleView>().all { view -> visibleTexts(view).any { it in focus } })
         find<View>(activity, R.id.imgAllNewsFilter).performClick()
         pick(dialogRows(), activity.getString(R.string.categories_dialog_all))

@@ -1,6 +1,7 @@
 package it.norbero.app
 
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -22,6 +23,7 @@ import it.norbero.app.home.ranking.HomeStandingView
 import it.norbero.data.models.Article
 import it.norbero.data.models.Standing
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,6 +45,14 @@ class HomeTest {
         val rows = visibleTexts(standing)
         assertTrue(rows.contains("Inter"))
         assertEquals(3, rows.count { it.endsWith("º") })
+        // A row bound to no image while its image still loads keeps no image.
+        val (cleared, loaded) = List(2) { OtherNewsView(activity) }
+        val image = { view: OtherNewsView -> view.findViewById<ImageView>(R.id.imgOtherNews).drawable }
+        "${AppDriver.server.url()}images/club.png?pending".let { cleared.setImageUrl(it); loaded.setImageUrl(it) }
+        cleared.setImageUrl(null)
+        val placeholder = image(loaded)
+        assertTrue(idleUntil { image(loaded) !== placeholder })
+        assertNull(image(cleared))
     }
 
     @Test
@@ -81,6 +91,9 @@ class HomeTest {
         val nested = activity.mainContainer!!.childFragmentManager.findFragmentById(R.id.innerNavFragment)!!
         assertEquals("38", nested.childFragmentManager.primaryNavigationFragment!!.arguments!!.getString("categoryId"))
         assertEquals(R.id.navigation_news, find<com.google.android.material.bottomnavigation.BottomNavigationView>(activity, R.id.bottomNavigation).selectedItemId)
+        // With the news tab already selected, another category is still shown.
+        activity.mainContainer!!.goToAllNews("40")
+        assertTrue(idleUntil { nested.childFragmentManager.primaryNavigationFragment?.arguments?.getString("categoryId") == "40" })
     }
 
     @Test

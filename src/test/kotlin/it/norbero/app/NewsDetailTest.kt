@@ -1,11 +1,14 @@
 package it.norbero.app
 
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.text.Spanned
 import android.text.style.URLSpan
 import android.view.View
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge
 import it.norbero.app.AppDriver.descendants
 import it.norbero.app.AppDriver.destinationLabel
 import it.norbero.app.AppDriver.find
@@ -108,9 +111,21 @@ class NewsDetailTest {
     @Test
     fun aVideoArticleShowsThePlayerInsteadOfTheAds() {
         val activity = launchToMain()
-        openDetail(activity, "1005")
+        openDetail(activity, "1005", "1005", "1017")
         assertTrue(detail<View>(activity, R.id.flYoutubeFragment).isShown)
         assertFalse(detail<View>(activity, R.id.adViewTop).isShown || detail<View>(activity, R.id.adViewBottom).isShown)
+        // The device reports its network and the player page's script reports itself ready; each article shown cues its video.
+        val connectivity = activity.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
+        val web = descendants(detail(activity, R.id.youtube_player_view)).filterIsInstance<WebView>().single()
+        idleUntil { shadowOf(web).getJavascriptInterface("YouTubePlayerBridge") != null }
+        (shadowOf(web).getJavascriptInterface("YouTubePlayerBridge") as YouTubePlayerBridge).apply {
+            sendYouTubeIFrameAPIReady()
+            sendReady()
+        }
+        assertTrue(idleUntil { shadowOf(web).lastLoadedUrl.orEmpty().startsWith("javascript:cueVideo('FzWABeMRn0U'") })
+        detail<View>(activity, R.id.btnNext).performClick()
+        assertTrue(idleUntil { shadowOf(web).lastLoadedUrl.orEmpty().startsWith("javascript:cueVideo('omA5PSMgcjo'") })
         activity.onBackPressed()
         openDetail(activity, "1001")
         assertFalse(detail<View>(activity, R.id.flYoutubeFragment).isShown)

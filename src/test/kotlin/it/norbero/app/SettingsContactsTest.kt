@@ -48,19 +48,29 @@ class SettingsContactsTest {
         assertTrue(answerPermissions(activity, grant = true))
         assertTrue(switch.isChecked)
         assertTrue(Preferences.arePushEnabled())
-        // The topic operations FirebaseMessaging has queued, read from its own store (the store outlives a test in this JVM).
-        val subscriber = ReflectionHelpers.getField<Task<*>>(FirebaseMessaging.getInstance(), "topicsSubscriberTask")
-        assertTrue(idleUntil { subscriber.isComplete })
-        val store = ReflectionHelpers.callInstanceMethod<Any>(subscriber.result, "getStore")
-        val queued = { ReflectionHelpers.callInstanceMethod<List<Any>>(store, "getOperations").map { ReflectionHelpers.callInstanceMethod<String>(it, "serialize") } }
-        assertTrue(idleUntil { queued().contains("S!general") })
+        assertTrue(idleUntil { queuedTopicOperations().contains("S!general") })
         assertEquals(null, shownDialog())
     }
 
+    /** The topic operations FirebaseMessaging has queued, read from its own store (the store outlives a test in this JVM). */
+    private fun queuedTopicOperations(): List<String> {
+        val subscriber = ReflectionHelpers.getField<Task<*>>(FirebaseMessaging.getInstance(), "topicsSubscriberTask")
+        idleUntil { subscriber.isComplete }
+        val store = ReflectionHelpers.callInstanceMethod<Any>(subscriber.result, "getStore")
+        return ReflectionHelpers.callInstanceMethod<List<Any>>(store, "getOperations").map { ReflectionHelpers.callInstanceMethod<String>(it, "serialize") }
+    }
+
     @Test
-    fun aDeniedPermissionTurnsTheSwitchBackAndExplains() {
-        val activity = settings(pushEnabled = false)
+    fun aDeniedPermissionTurnsTheSwitchOffAndExplains() {
+        val activity = settings(pushEnabled = true)
         val switch = find<SwitchCompat>(activity, R.id.swSettingsNotifications)
+        // Turned off while denied: it stays off, saved and unsubscribed.
+        switch.performClick()
+        assertTrue(answerPermissions(activity, grant = false))
+        assertFalse(switch.isChecked)
+        assertFalse(Preferences.arePushEnabled())
+        assertTrue(idleUntil { queuedTopicOperations().lastOrNull() == "U!general" })
+        // Turned on while denied: it goes back off.
         switch.performClick()
         assertTrue(answerPermissions(activity, grant = false))
         assertFalse(switch.isChecked)

@@ -34,6 +34,24 @@ class SplashTest {
     }
 
     @Test
+    fun dismissingTheBackgroundExplanationGoesOn() {
+        val activity = launch().get()
+        assertTrue(answerPermissions(activity, grant = true))
+        assertTrue(idleUntil { shownDialog() != null })
+        shownDialog()!!.cancel()
+        assertTrue(idleUntil { destinationLabel(activity) == "interests selector" })
+    }
+
+    @Test
+    fun dismissingTheRationaleGoesOnWithoutLocation() {
+        val activity = launch().get()
+        assertTrue(answerPermissions(activity, grant = false, rationale = true))
+        assertTrue(idleUntil { shownDialog() != null })
+        shownDialog()!!.cancel()
+        assertTrue(idleUntil { destinationLabel(activity) == "interests selector" })
+    }
+
+    @Test
     fun permanentDenialSkipsAhead() {
         val activity = launch().get()
         assertTrue(answerPermissions(activity, grant = false))

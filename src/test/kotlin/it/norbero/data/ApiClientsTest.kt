@@ -1,6 +1,7 @@
 package it.norbero.data
 
 import it.norbero.app.AppDriver
+import it.norbero.data.network.NetworkError
 import it.norbero.data.network.Result
 import it.norbero.data.network.awaitResult
 import it.norbero.data.network.sport.SportApiClient
@@ -88,6 +89,8 @@ class ApiClientsTest {
         System.setProperty("norbero.sport.url", AppDriver.SERVER_DOWN)
         val error = SportApiClient().getConfig().awaitResult() as Result.Error
         assertNull(error.response)
-        assertEquals("Unknown", error.error.name)
+        assertEquals("ConnectException", error.error.name)
+        System.setProperty("norbero.sport.url", "http://sport-api.invalid/")
+        assertTrue((SportApiClient().getConfig().awaitResult() as Result.Error).error is NetworkError.UnknownHost)
     }
 }

@@ -5,7 +5,15 @@ import it.norbero.data.models.Category
 import it.norbero.data.models.Version
 import it.norbero.data.network.NetworkError
 import it.norbero.data.storage.Preferences
+import it.norbero.ext.minus
+import it.norbero.ext.month
+import it.norbero.ext.months
+import it.norbero.ext.plus
+import it.norbero.ext.timeWithZone
+import java.util.Calendar
 import java.util.Date
+import java.util.GregorianCalendar
+import java.util.TimeZone
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -53,6 +61,22 @@ class RulesTest {
         Preferences.clearData()
         assertTrue(Preferences.arePushEnabled())
         assertTrue(Preferences.getCategories().isEmpty())
+    }
+
+    @Test
+    fun datesMoveByWholeMonthsAndTakeTheOffsetOfTheirDay() {
+        val winter = GregorianCalendar(2026, Calendar.JANUARY, 15).time
+        assertEquals(GregorianCalendar(2026, Calendar.FEBRUARY, 15).time, winter + 1.month)
+        assertEquals(GregorianCalendar(2025, Calendar.OCTOBER, 15).time, winter - 3.months)
+        val zone = TimeZone.getDefault()
+        try {
+            TimeZone.setDefault(TimeZone.getTimeZone("Europe/Rome"))
+            assertEquals(winter.time + 3_600_000, winter.timeWithZone)
+            val summer = Date(1_784_000_000_000)
+            assertEquals(summer.time + 7_200_000, summer.timeWithZone)
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     @Test

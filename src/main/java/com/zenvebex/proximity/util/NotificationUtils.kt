@@ -6,6 +6,7 @@ import android.app.NotificationManager
 import android.content.Context
 import android.os.Build
 import android.provider.Settings
+import androidx.core.app.NotificationManagerCompat
 import com.zenvebex.proximity.R
 
 object NotificationUtils {
@@ -59,11 +60,14 @@ object NotificationUtils {
     }
     /**
      * Uses the same rule as notificationState: a missing channel or one with IMPORTANCE_NONE is
-     * disabled. No NotificationManager gives false.
+     * disabled, and below O, where channels do not exist, the app-level switch alone decides. No
+     * NotificationManager gives false.
      */
     fun isChannelEnabled(context: Context): Boolean {
         val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as? NotificationManager
-        return if (notificationManager != null) {
+        return if (notificationManager != null && Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
+            NotificationManagerCompat.from(context).areNotificationsEnabled()
+        } else if (notificationManager != null) {
             val channel = notificationManager.getNotificationChannel(CHANNEL_ID)
             channel != null && channel.importance != NotificationManager.IMPORTANCE_NONE
         } else {

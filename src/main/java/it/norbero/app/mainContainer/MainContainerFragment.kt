@@ -343,9 +343,14 @@ class MainContainerFragment :
 
     fun goToAllNews(categoryId: String?) {
         // categoryId must be stored before selectedItemId changes, because the selection listener
-        // reads it to build the news action.
+        // reads it to build the news action. With news already selected the listener takes the
+        // reselect branch, so the news action is navigated here.
         this.categoryId = categoryId
-        binding?.bottomNavigation?.selectedItemId = R.id.navigation_news
+        if (binding?.bottomNavigation?.selectedItemId == R.id.navigation_news) {
+            nestedNavController.navigate(HomeFragmentDirections.actionAllNews(categoryId))
+        } else {
+            binding?.bottomNavigation?.selectedItemId = R.id.navigation_news
+        }
     }
 
     /**

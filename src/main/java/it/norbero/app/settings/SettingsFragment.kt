@@ -158,8 +158,8 @@ class SettingsFragment : BaseFragment<SettingsContract.View, SettingsContract.Pr
         if (results.containsKey(Manifest.permission.POST_NOTIFICATIONS)) {
             if (results[Manifest.permission.POST_NOTIFICATIONS] != true) {
                 // Denial forces push off whatever the switch showed, then explains why.
-                Preferences.setPushEnabled(false)
-                onPushError()
+                setFirebasePush(false)
+                binding?.swSettingsNotifications?.isChecked = false
 
                 val builder = AlertDialog.Builder(requireContext())
 

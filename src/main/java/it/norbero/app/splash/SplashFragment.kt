@@ -104,7 +104,7 @@ class SplashFragment : BaseFragment<SplashContract.View, SplashContract.Presente
         // The file is read on IO and parsed and saved on Main. With no activity, json is null,
         // Gson returns null, and an empty array is saved, so loaded still becomes true.
         GlobalScope.launch(Dispatchers.IO) {
-            val json: String? = activity?.assets?.open(CATEGORIES_FILE)?.readBytes()?.toString(Charsets.UTF_8)
+            val json: String? = activity?.assets?.open(CATEGORIES_FILE)?.use { it.readBytes() }?.toString(Charsets.UTF_8)
             withContext(Dispatchers.Main) {
                 val response = Gson().fromJson(json, ConfigResponse::class.java)
                 val arrayOfCategories = response?.categories?.toTypedArray() ?: emptyArray()
@@ -200,6 +200,9 @@ class SplashFragment : BaseFragment<SplashContract.View, SplashContract.Presente
                         }
 
                     }
+                    // Dismissed with back or a tap outside, the splash goes on as it does once the
+                    // flag is set.
+                    setOnCancelListener { enableProximityMarketing() }
                     show()
                 }
 
@@ -226,6 +229,8 @@ class SplashFragment : BaseFragment<SplashContract.View, SplashContract.Presente
                     else
                         verifyLocationPermissions()
                 }
+                // Dismissed with back or a tap outside, the splash goes on without the permission.
+                setOnCancelListener { checkCategories() }
                 show()
             }
         }

@@ -16,6 +16,7 @@ import com.zenvebex.proximity.util.log_verbose
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 /**
  * IntentService handles one intent at a time on a worker thread and stops itself once its queue is
@@ -52,8 +53,8 @@ class ScheduledService: IntentService("ScheduledService") {
     }
 
     /**
-     * The scope lives with this instance and is never cancelled, so work launched on it is not
-     * tied to onHandleIntent returning.
+     * The scope lives with this instance and is never cancelled. onHandleIntent waits for the work
+     * it launches, so the service stops only after it.
      */
     private val scope = CoroutineScope(Dispatchers.IO)
 
@@ -94,8 +95,8 @@ class ScheduledService: IntentService("ScheduledService") {
         }
         // Actions that are null or unknown fall through to else and are ignored.
         when (intent.action) {
-            // Returns right after launching, so the service may stop before the cleanup finishes.
-            ACTION_DATABASE_CLEANUP_START   -> { launchDatabaseCleanup() }
+            // Waits for the cleanup, so the service does not stop before it finishes.
+            ACTION_DATABASE_CLEANUP_START   -> { runBlocking { launchDatabaseCleanup().join() } }
             ACTION_CONFIGURATION_UPDATE     -> { ProximitySDK.getInstance().updateConfiguration()   }
             ACTION_FORCED_FOREGROUND_STOP   -> { stopForegroundWork()   }
             ACTION_PLACESTATUS_START        -> { getPlacesManager(applicationContext).refreshPlacesStatus() }

@@ -33,7 +33,7 @@ class OtherNewsView @JvmOverloads constructor(
     @TextProp
     fun setImageUrl(imgUrl: CharSequence?) {
         binding?.let { binding ->
-            // Without a URL the image is cleared instead of loaded
+            // Without a URL the image is cleared instead of loaded, and a pending load is cancelled
             imgUrl?.toString()?.let { url ->
                 GlideApp.with(binding.imgOtherNews)
                     .load(url)
@@ -41,7 +41,10 @@ class OtherNewsView @JvmOverloads constructor(
                     .error(R.drawable.bg_placeholder_square)
                     .transforms(CenterCrop(), RoundedCorners(8.px))
                     .into(binding.imgOtherNews)
-            } ?: binding.imgOtherNews.setImageDrawable(null)
+            } ?: binding.imgOtherNews.let { image ->
+                GlideApp.with(image).clear(image)
+                image.setImageDrawable(null)
+            }
         }
     }
 

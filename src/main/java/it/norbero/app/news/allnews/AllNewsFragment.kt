@@ -94,6 +94,8 @@ class AllNewsFragment : BaseFragment<AllNewsContract.View, AllNewsContract.Prese
             }
 
             rvAllNews.addOnScrollListener(endlessRecyclerOnScrollListener)
+            // A kept decoration goes on each new RecyclerView, as updateArticles adds it only once.
+            stickyHeaderItemDecoration?.let { rvAllNews.addItemDecoration(it) }
             rvAllNews.adapter = controller.adapter
 
             controller.requestModelBuild()

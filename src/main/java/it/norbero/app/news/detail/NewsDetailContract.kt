@@ -91,8 +91,9 @@ object NewsDetailContract {
                 }
               }
               is Result.Error -> {
-                // Falls back to the error name when there is no description.
-                view?.showError(this.error.description ?: this.error.name)
+                // Falls back to the error name when there is no description (typed errors have an
+                // empty one).
+                view?.showError(this.error.description?.ifEmpty { null } ?: this.error.name)
               }
             }
           }

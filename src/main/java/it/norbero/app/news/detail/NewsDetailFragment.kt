@@ -18,7 +18,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.facebook.shimmer.Shimmer
 import com.google.android.gms.ads.AdRequest
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerCallback
 import it.norbero.app.FCINApplication
 import it.norbero.app.GlideApp
 import it.norbero.app.MainActivity
@@ -95,9 +95,9 @@ class NewsDetailFragment : BaseFragment<NewsDetailContract.View, NewsDetailContr
             // Removing first leaves a single registration if this runs again on the same observer.
             it.svNewsDetails.viewTreeObserver?.removeOnScrollChangedListener(onScrollListener)
             it.svNewsDetails.viewTreeObserver?.addOnScrollChangedListener(onScrollListener)
-            // The player observes the fragment lifecycle, so it receives the fragment's lifecycle
-            // events.
-            lifecycle.addObserver(it.youtubePlayerView)
+            // The player observes the view's lifecycle, so it is released with the view it belongs
+            // to.
+            viewLifecycleOwner.lifecycle.addObserver(it.youtubePlayerView)
         }
     }
 
@@ -161,8 +161,9 @@ class NewsDetailFragment : BaseFragment<NewsDetailContract.View, NewsDetailContr
     private fun setYoutubeVideo(youtubeId: String?) {
         binding?.also {
             if (youtubeId != null) {
-                it.youtubePlayerView.addYouTubePlayerListener(object : AbstractYouTubePlayerListener() {
-                    override fun onReady(youTubePlayer: YouTubePlayer) {
+                // Called at once when the player is already ready, else once when it gets ready.
+                it.youtubePlayerView.getYouTubePlayerWhenReady(object : YouTubePlayerCallback {
+                    override fun onYouTubePlayer(youTubePlayer: YouTubePlayer) {
                         // Cues the video from 0 seconds without starting playback.
                         youTubePlayer.cueVideo(youtubeId, 0f)
                     }
