@@ -33,23 +33,20 @@ class SplashTest {
         assertTrue(Preferences.explainedLocation)
     }
 
-    @Test
-    fun dismissingTheBackgroundExplanationGoesOn() {
+    /** Answers the location prompt, dismisses the dialog that follows as back does, and expects the splash to go on. */
+    private fun dismissingTheDialogGoesOn(grant: Boolean) {
         val activity = launch().get()
-        assertTrue(answerPermissions(activity, grant = true))
+        assertTrue(answerPermissions(activity, grant, rationale = !grant))
         assertTrue(idleUntil { shownDialog() != null })
         shownDialog()!!.cancel()
         assertTrue(idleUntil { destinationLabel(activity) == "interests selector" })
     }
 
     @Test
-    fun dismissingTheRationaleGoesOnWithoutLocation() {
-        val activity = launch().get()
-        assertTrue(answerPermissions(activity, grant = false, rationale = true))
-        assertTrue(idleUntil { shownDialog() != null })
-        shownDialog()!!.cancel()
-        assertTrue(idleUntil { destinationLabel(activity) == "interests selector" })
-    }
+    fun dismissingTheBackgroundExplanationGoesOn() = dismissingTheDialogGoesOn(grant = true)
+
+    @Test
+    fun dismissingTheRationaleGoesOnWithoutLocation() = dismissingTheDialogGoesOn(grant = false)
 
     @Test
     fun permanentDenialSkipsAhead() {
