@@ -45,12 +45,15 @@ class HomeTest {
         val rows = visibleTexts(standing)
         assertTrue(rows.contains("Inter"))
         assertEquals(3, rows.count { it.endsWith("º") })
-        // A row bound to no image while its image still loads keeps no image.
+        // A row bound to no image while its image still loads keeps no image. Loads wait until both rows are
+        // bound: a load done before the second row binds would hand it the image at once, with no placeholder.
         val (cleared, loaded) = List(2) { OtherNewsView(activity) }
         val image = { view: OtherNewsView -> view.findViewById<ImageView>(R.id.imgOtherNews).drawable }
+        GlideApp.with(activity).pauseRequests()
         "${AppDriver.server.url()}images/club.png?pending".let { cleared.setImageUrl(it); loaded.setImageUrl(it) }
         cleared.setImageUrl(null)
         val placeholder = image(loaded)
+        GlideApp.with(activity).resumeRequests()
         assertTrue(idleUntil { image(loaded) !== placeholder })
         assertNull(image(cleared))
     }
