@@ -1,5 +1,3 @@
-@file:JvmName("StringUtilsKt")
-
 package com.zenvebex.proximity.util
 
 import java.nio.charset.Charset

@@ -1,5 +1,3 @@
-@file:JvmName("CompatutilsKt")
-
 package com.zenvebex.proximity.util
 
 import android.app.NotificationChannel
