@@ -9,11 +9,11 @@ import javax.crypto.spec.SecretKeySpec
  * byte, so HmacSHA256 gives 64 characters.
  */
 fun String.hmac(secret: String, algorithm: String = "HmacSHA256", uppercase: Boolean = false): String {
-    val sha256Mac = Mac.getInstance(algorithm)
+    val mac = Mac.getInstance(algorithm)
     val secretKey = SecretKeySpec(secret.toByteArray(Charset.forName("UTF-8")), algorithm)
 
-    sha256Mac.init(secretKey)
-    val result = sha256Mac.doFinal(this.toByteArray(Charset.forName("UTF-8")))
+    mac.init(secretKey)
+    val result = mac.doFinal(this.toByteArray(Charset.forName("UTF-8")))
     val digits = if (uppercase) upperHexDigits else lowerHexDigits
 
     return String(toHex(result, digits))
