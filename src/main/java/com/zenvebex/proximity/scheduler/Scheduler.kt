@@ -7,6 +7,7 @@ import android.app.job.JobScheduler
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.text.format.DateUtils
 import com.zenvebex.proximity.scheduler.alarm.ScheduledService
 import com.zenvebex.proximity.scheduler.job.ConfigurationJob
 import com.zenvebex.proximity.scheduler.job.DatabaseCleanupJob
@@ -34,9 +35,9 @@ object Scheduler {
     var baseJobId = 182734746
 
     /**
-     * The interval is in milliseconds, at 60000 ms per minute, so 15 minutes is 900000 ms.
+     * Intervals are in milliseconds.
      */
-    private val defaultInterval = Minute(15).value * 60000L
+    private val defaultInterval = Minute(15).value * DateUtils.MINUTE_IN_MILLIS
 
     /* -------------------------------------------------------------------------------------------------
      *
@@ -49,8 +50,7 @@ object Scheduler {
      */
     @JvmStatic
     fun scheduleConfigurationUpdate(context: Context) {
-        // 30 minutes times 60000 ms gives 1800000 ms.
-        val interval = Minute(30).value * 60000L
+        val interval = Minute(30).value * DateUtils.MINUTE_IN_MILLIS
         // Internal id 1. The job waits for a network connection.
         scheduleJob(
             context,
@@ -91,8 +91,7 @@ object Scheduler {
      */
     @JvmStatic
     fun scheduleWifiScan(context: Context) {
-        // 20 minutes times 60000 ms gives 1200000 ms.
-        val interval = Minute(20).value * 60000L
+        val interval = Minute(20).value * DateUtils.MINUTE_IN_MILLIS
         // Internal id 3, which must match cancelWifiScan.
         scheduleJob(
             context,
@@ -181,11 +180,10 @@ object Scheduler {
      */
     @JvmStatic
     fun scheduleDatabaseCleanup(context: Context) {
-        // 3600000 ms per hour, so one hour is 3600000 ms.
         scheduleJob(
             context,
             DatabaseCleanupJob::class.java,
-            3600000L * Hour(1).value,
+            DateUtils.HOUR_IN_MILLIS * Hour(1).value,
             5,
             false
         )
