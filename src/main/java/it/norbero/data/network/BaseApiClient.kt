@@ -3,7 +3,10 @@ package it.norbero.data.network
 import com.google.gson.GsonBuilder
 import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Deferred
 import okhttp3.OkHttpClient
+import retrofit2.Response
 import retrofit2.Retrofit
 
 abstract class BaseApiClient<S> {
@@ -51,4 +54,28 @@ abstract class BaseApiClient<S> {
         @Volatile
         private var retrofit: Retrofit? = null
     }
+}
+
+/**
+ * A null body becomes Error with the raw response kept; any thrown exception but a cancellation
+ * becomes Error with no response.
+ */
+suspend fun <T : Any> Deferred<Response<T>>.awaitResult(): Result<T> = try {
+    val result = await()
+    result.takeIf { response -> response.body() != null }?.let { response ->
+        Result.Ok(
+            value = response.body() !!,
+            response = response.raw()
+        )
+    }
+        ?: Result.Error(
+            error = NetworkError.decodeError(null, desc = "Response with null body"),
+            response = result.raw()
+        )
+} catch (e: Exception) {
+    // A cancelled caller stays cancelled; other exceptions are decoded by their class name.
+    if (e is CancellationException) throw e
+    val networkError =
+        NetworkError.decodeError(e.javaClass.simpleName, desc = "Response with invalid error response")
+    Result.Error(networkError, null)
 }

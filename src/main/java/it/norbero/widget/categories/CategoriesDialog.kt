@@ -19,6 +19,11 @@ import it.norbero.data.storage.Preferences
 import it.norbero.viewbinding.viewBinding
 
 /**
+ * Argument key for the preselected category id.
+ */
+const val CATEGORY_ID = "CATEGORY_ID"
+
+/**
  * Tapping the close icon or the backdrop dismisses the dialog. Picking a row reports its id to the
  * host, then dismisses.
  */
