@@ -93,14 +93,14 @@ class MainActivity : BaseActivity<MainContract.View, MainContract.Presenter>(), 
     }
 
     /**
-     * A length of 1 shows the toast long, anything else short.
+     * A length of Toast.LENGTH_LONG shows the toast long, anything else short.
      */
     override fun showErrorToast(message: String?, messageId: Int?, length: Int?) {
         val toastBinding = ErrorToastBinding.inflate(layoutInflater)
         toastBinding.txtToastErrorMessage.text = message ?: getString(messageId ?: R.string.generic_error)
         Toast(this).apply {
             view = toastBinding.root
-            duration = if (length == 1) Toast.LENGTH_LONG else Toast.LENGTH_SHORT
+            duration = if (length == Toast.LENGTH_LONG) Toast.LENGTH_LONG else Toast.LENGTH_SHORT
             show()
         }
     }

@@ -309,7 +309,7 @@ public class PlaceholderViewModel_ extends EpoxyModel<PlaceholderView>
    * listener for another leaves the models equal, so the diff does not rebind for that change
    * alone.
    */
-  @SuppressWarnings({"unchecked", "unused", "CCN_APIS_SAH"})
+  @SuppressWarnings({"unchecked", "unused", "EqualsReplaceableByObjectsCall"})
   @Override
   public boolean equals(Object o) {
     if (o == this) return true;

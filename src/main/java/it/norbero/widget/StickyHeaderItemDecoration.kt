@@ -39,8 +39,8 @@ class StickyHeaderItemDecoration(
 
         // Only a LinearLayoutManager yields a position. With any other manager, or an empty list,
         // no header is drawn and none takes touches.
-        val topChildPosition = (parent.layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition() ?: -1
-        if (topChildPosition == -1) {
+        val topChildPosition = (parent.layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition() ?: RecyclerView.NO_POSITION
+        if (topChildPosition == RecyclerView.NO_POSITION) {
             stickyHeaderHeight = 0
             return
         }

@@ -9,6 +9,7 @@ import it.norbero.data.network.Result
 import it.norbero.data.network.awaitResult
 import it.norbero.data.network.sport.SportApiClient
 import it.norbero.data.network.tcc.TCCApiClient
+import it.norbero.data.network.tcc.TCC_DATE_FORMAT
 import it.norbero.ext.day
 import it.norbero.ext.minus
 import it.norbero.ext.takeFirstN
@@ -205,7 +206,7 @@ object HomeContract {
          */
         private fun getPrimeArticles(primeArticles: List<Article>?) = primeArticles?.filter { article ->
             // Articles without a parsable date are kept
-            article.date?.toDate("yyyy-MM-dd'T'HH:mm:ss")?.after(Date().minus(1.day)) ?: true
+            article.date?.toDate(TCC_DATE_FORMAT)?.after(Date().minus(1.day)) ?: true
         }?.takeFirstN(3)?.takeIf(List<Article>::isNotEmpty) ?: this.primeArticles
 
         /**

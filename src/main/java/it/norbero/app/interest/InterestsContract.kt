@@ -6,6 +6,7 @@ import it.norbero.data.models.TCCCategoryResponse
 import it.norbero.data.network.Result
 import it.norbero.data.network.awaitResult
 import it.norbero.data.network.tcc.TCCApiClient
+import it.norbero.data.network.tcc.TCC_DATE_FORMAT
 import it.norbero.data.storage.Preferences
 import it.norbero.ext.day
 import it.norbero.ext.minutes
@@ -60,8 +61,8 @@ object InterestsContract {
                 // newest articles first
                 if (articles.size > 1) {
                     articles.sortWith(Comparator { lhs: Article, rhs: Article ->
-                        val ldf = lhs.date?.toDate("yyyy-MM-dd'T'HH:mm:ss") ?: Date()
-                        val rdf = rhs.date?.toDate("yyyy-MM-dd'T'HH:mm:ss") ?: Date()
+                        val ldf = lhs.date?.toDate(TCC_DATE_FORMAT) ?: Date()
+                        val rdf = rhs.date?.toDate(TCC_DATE_FORMAT) ?: Date()
                         rdf.compareTo(ldf)
                     })
                 }
@@ -102,7 +103,7 @@ object InterestsContract {
                 val value = result.value
                 var articles = value?.articles ?: listOf()
                 articles = articles.filter {
-                    val dt = it.date?.toDate("yyyy-MM-dd'T'HH:mm:ss")
+                    val dt = it.date?.toDate(TCC_DATE_FORMAT)
                     // Only articles from the last 24 hours are kept, and undated ones are always
                     // kept.
                     dt?.after(Date().minus(1.day)) ?: true

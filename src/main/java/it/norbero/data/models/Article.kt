@@ -3,6 +3,7 @@ package it.norbero.data.models
 import android.os.Parcel
 import android.os.Parcelable
 import android.text.format.DateUtils
+import it.norbero.data.network.tcc.TCC_DATE_FORMAT
 import it.norbero.ext.day
 import it.norbero.ext.plus
 import it.norbero.ext.toDate
@@ -38,7 +39,7 @@ data class Article @JvmOverloads constructor(
 
     // Relative label: today, yesterday, or day/month with time
     val parsedDateTime: String
-        get() = date?.toDate("yyyy-MM-dd'T'HH:mm:ss")?.let {
+        get() = date?.toDate(TCC_DATE_FORMAT)?.let {
             // Older dates get day/month with no year. A null or unparseable date yields an empty
             // string.
             when {
@@ -54,7 +55,7 @@ data class Article @JvmOverloads constructor(
      * Null when date is missing or toDate returns null.
      */
     val parsedDate: Date?
-        get() = date?.toDate("yyyy-MM-dd'T'HH:mm:ss")
+        get() = date?.toDate(TCC_DATE_FORMAT)
 
     // Falls back to the large variant of the smaller thumbnail
     val thumb: String

@@ -10,6 +10,7 @@ import android.transition.Fade
 import android.transition.TransitionManager
 import android.transition.TransitionSet
 import android.view.View
+import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
@@ -99,7 +100,7 @@ class InterestsSelectorFragment : BaseFragment<InterestsSelectorContract.View, I
                             // refreshed with the new selection.
                             Preferences.saveLastInterestSync(null)
                             Preferences.saveSyncedInterests(arrayListOf())
-                            it.showErrorToast(null, R.string.interests_selector_update_message, 1)
+                            it.showErrorToast(null, R.string.interests_selector_update_message, Toast.LENGTH_LONG)
                             it.mainContainer?.updateInterestsArticles()
                         }
                     }

@@ -3,6 +3,7 @@ package it.norbero.app.media.galleries
 import com.airbnb.epoxy.EpoxyController
 import it.norbero.app.R
 import it.norbero.data.models.Gallery
+import it.norbero.data.network.sport.SPORTAPI_DATE_FORMAT
 import it.norbero.ext.px
 import it.norbero.ext.toDate
 import it.norbero.ext.toString
@@ -31,7 +32,7 @@ class GalleryController(
                     title(it.title)
                     // Reformats the server timestamp to day/month/year. An unparseable date yields
                     // an empty string rather than failing the build.
-                    date(it.date.toDate("yyyy-MM-dd HH:mm:ss")?.toString("dd/MM/yyyy") ?: "")
+                    date(it.date.toDate(SPORTAPI_DATE_FORMAT)?.toString("dd/MM/yyyy") ?: "")
                     imageUrl(it.thumb)
                     galleryClick { listener(it.id) }
                 }

@@ -25,7 +25,7 @@ object MediaListContract {
 				if(medias.isEmpty()) view?.showShimmering(true)
 				GlobalScope.launch(Dispatchers.Main) {
 					// The second argument is currentPage * 20, e.g. page 2 passes 40.
-					val result = TCCApiClient().getArticlesByCategory(category, currentPage * 20).awaitResult()
+					val result = TCCApiClient().getArticlesByCategory(category, currentPage * TCCApiClient.ARTICLE_PER_QUERY_COUNT).awaitResult()
 					if (result is Result.Ok) {
 						// medias accumulates every page, while the view receives only this page's
 						// articles.

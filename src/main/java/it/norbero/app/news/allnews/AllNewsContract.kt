@@ -34,11 +34,11 @@ object AllNewsContract {
                 val response = if (category == null) {
                     // Page 3 gives offset 60.
                     TCCApiClient()
-                        .getArticles(currentPage * 20)
+                        .getArticles(currentPage * TCCApiClient.ARTICLE_PER_QUERY_COUNT)
                         .awaitResult()
                 } else {
                     TCCApiClient()
-                        .getArticlesByCategory(category, currentPage * 20)
+                        .getArticlesByCategory(category, currentPage * TCCApiClient.ARTICLE_PER_QUERY_COUNT)
                         .awaitResult()
                 }
 

@@ -17,6 +17,7 @@ import it.norbero.app.GlideApp
 import it.norbero.app.databinding.FragmentGalleryDetailsBinding
 import it.norbero.base.BaseFragment
 import it.norbero.data.models.Gallery
+import it.norbero.data.network.sport.SPORTAPI_DATE_FORMAT
 import it.norbero.ext.toDate
 import it.norbero.ext.toString
 import it.norbero.viewbinding.viewBinding
@@ -72,7 +73,7 @@ class GalleryDetailsFragment :
       txtGalleryTitle.text = gallery.title
       // Reformats a yyyy-MM-dd HH:mm:ss value as dd/MM/yyyy. A date that fails to parse leaves the
       // label empty.
-      txtGalleryDate.text = gallery.date.toDate("yyyy-MM-dd HH:mm:ss")?.toString("dd/MM/yyyy") ?: ""
+      txtGalleryDate.text = gallery.date.toDate(SPORTAPI_DATE_FORMAT)?.toString("dd/MM/yyyy") ?: ""
       txtPhotoCount.text = gallery.photos.size.toString()
       // CenterCrop runs before the corner rounding, so the rounding applies to the cropped image.
       GlideApp.with(imgGalleryCover)
