@@ -24,8 +24,8 @@ public abstract class EndlessRecyclerOnScrollListener extends RecyclerView.OnScr
         this.visibleThreshold = visibleThreshold;
     }
 
-    public void enable(boolean bool) {
-        enabled = bool;
+    public void enable(boolean enabled) {
+        this.enabled = enabled;
     }
 
     /**

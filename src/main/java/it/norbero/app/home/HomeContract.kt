@@ -237,8 +237,8 @@ object HomeContract {
         /**
          * Used for every category response and the plain article list, not only prime.
          */
-        private fun handleResult(primeResult: Result<TCCCategoryResponse>) =
-            (primeResult as? Result.Ok)?.value?.articles ?: emptyList()
+        private fun handleResult(articlesResult: Result<TCCCategoryResponse>) =
+            (articlesResult as? Result.Ok)?.value?.articles ?: emptyList()
 
         /**
          * Passes the whole standing list, not the three-entry window used in updateLists.

@@ -47,14 +47,14 @@ object InterestsContract {
                 val articles = mutableListOf<Article>()
                 // This blocks until every category request finishes, so sorting sees all results.
                 runBlocking {
-                    val deferreds = Preferences.getPreferredCategories().pmap { name ->
+                    val results = Preferences.getPreferredCategories().pmap { name ->
                         apiClient
                             .getArticlesByCategory(name)
                             .awaitResult()
                     }
                     // Failed results contribute nothing, so one failing category never drops the
                     // others.
-                    deferreds.forEach { result ->
+                    results.forEach { result ->
                         articles.addAll(getLatestArticles(result))
                     }
                 }

@@ -173,8 +173,8 @@ class InterestsFragment : BaseFragment<InterestsContract.View, InterestsContract
     }
 
     private fun setupListeners() {
-        binding?.let { keeper ->
-            with(keeper) {
+        binding?.let { binding ->
+            with(binding) {
                 flRightArea.setOnTouchListener(this@InterestsFragment)
                 flLeftArea.setOnTouchListener(this@InterestsFragment)
 

@@ -219,7 +219,7 @@ class SplashFragment : BaseFragment<SplashContract.View, SplashContract.Presente
      */
     private fun showBackgroundRationale(forBackground: Boolean) {
 
-        context?.let { it ->
+        context?.let {
             AlertDialog.Builder(it).run {
                 setTitle("Permessi per Squadra+!")
                 setMessage("NorbeRo ti chieder\u00e0 il consenso per tracciare la tua geolocalizzazione in background o non in uso al fine di fornire il servizio Squadra+ e inviarti una notifica quando ti trovi vicino a un Inter Store o a un Club dove puoi guardare la partita della tua squadra di calcio preferita. Se presti il consenso alla notifica e alla geolocalizzazione accetterai il servizio gratuito. In futuro potrai aprire in qualsiasi momento questa sezione e disattivare queste opzioni.")

@@ -84,11 +84,11 @@ data class Article @JvmOverloads constructor(
         out.writeString(thumbOne)
         // A nullable nested object is written as an int flag, 0 for null and 1 for present,
         // followed by its fields only when present. Creator reads the flag before delegating.
-        links.let { link ->
-            if (link == null) out.writeInt(0)
+        links.let { links ->
+            if (links == null) out.writeInt(0)
             else {
                 out.writeInt(1)
-                link.writeToParcel(out, flags)
+                links.writeToParcel(out, flags)
             }
         }
         media.let { media ->

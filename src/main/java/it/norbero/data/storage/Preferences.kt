@@ -143,13 +143,13 @@ object Preferences {
      * @param interestsArticles MutableList<Article> - articles list to save.
      */
     fun saveSyncedInterests(interestsArticles: MutableList<Article>) {
-        val article = Collections.synchronizedList(interestsArticles)
+        val synchronizedArticles = Collections.synchronizedList(interestsArticles)
         // While this lock and the next are held, code that synchronizes on the same list cannot
         // change it during toJson.
-        synchronized(article) {
+        synchronized(synchronizedArticles) {
             synchronized(interestsArticles) {
                 getSharedPreferences().edit(commit = false) {
-                    putString(KEY_INTERESTS_ARTICLES, Gson().toJson(article))
+                    putString(KEY_INTERESTS_ARTICLES, Gson().toJson(synchronizedArticles))
                 }
             }
         }

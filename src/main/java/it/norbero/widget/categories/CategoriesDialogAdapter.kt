@@ -33,9 +33,9 @@ class CategoriesDialogAdapter(
         return categories.size
     }
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, position: Int): CategoriesDialogViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CategoriesDialogViewHolder {
         // Inflated without a parent, so the item root's layout_ attributes are not applied.
-        return CategoriesDialogViewHolder(DialogCategoriesItemBinding.inflate(LayoutInflater.from(viewGroup.context)))
+        return CategoriesDialogViewHolder(DialogCategoriesItemBinding.inflate(LayoutInflater.from(parent.context)))
     }
 
     override fun onBindViewHolder(viewHolder: CategoriesDialogViewHolder, position: Int) {

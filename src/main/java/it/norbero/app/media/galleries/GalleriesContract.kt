@@ -19,23 +19,23 @@ object GalleriesContract {
 
     class Presenter : BaseContract.BasePresenter<View>() {
 
-        private var newsList: List<Gallery>? = null
+        private var galleries: List<Gallery>? = null
 
         /**
          * Shimmer starts only when no list is held yet. The load runs when no list exists or for
          * any page after the first, and always stops the shimmer afterwards.
          */
-        fun loadGalleries(current_page: Int) {
-            if (newsList.isNullOrEmpty())
+        fun loadGalleries(currentPage: Int) {
+            if (galleries.isNullOrEmpty())
                 view?.showShimmering(true)
-            if (newsList == null || current_page != 0) {
+            if (galleries == null || currentPage != 0) {
                 // The view callbacks are posted to the main dispatcher because they touch UI.
                 GlobalScope.launch(Dispatchers.Main) {
                     // Page offset: 20 galleries per page
-                    val result = SportApiClient().getGalleries(current_page * 20, 20).awaitResult()
+                    val result = SportApiClient().getGalleries(currentPage * 20, 20).awaitResult()
                     if (result is Result.Ok) {
                         result.value.data?.let {
-                            newsList = newsList.orEmpty() + it
+                            galleries = galleries.orEmpty() + it
                             view?.showGalleries(it)
                         }
                     } else if (result is Result.Error) {

@@ -21,7 +21,7 @@ object NewsDetailContract {
 
     fun updateArticleDetails(
       section: String?,
-      thumb1: String?,
+      thumb: String?,
       showPrev: Boolean,
       showNext: Boolean,
       author: String?,
@@ -150,7 +150,7 @@ object NewsDetailContract {
       }
     }
 
-    fun loadPrevArticles() {
+    fun loadPrevArticle() {
       val index = getArticleIndex()
       if (index > 0) {
         articles?.let {

@@ -90,7 +90,7 @@ class NewsDetailFragment : BaseFragment<NewsDetailContract.View, NewsDetailContr
         binding?.also {
             it.btnShare.setOnClickListener { presenter.shareArticle() }
             it.btnClose.setOnClickListener { findNavController().popBackStack() }
-            it.btnPrev.setOnClickListener { presenter.loadPrevArticles() }
+            it.btnPrev.setOnClickListener { presenter.loadPrevArticle() }
             it.btnNext.setOnClickListener { presenter.loadNextArticle() }
             // Removing first leaves a single registration if this runs again on the same observer.
             it.svNewsDetails.viewTreeObserver?.removeOnScrollChangedListener(onScrollListener)

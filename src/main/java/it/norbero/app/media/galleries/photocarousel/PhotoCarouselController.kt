@@ -4,7 +4,7 @@ import com.airbnb.epoxy.EpoxyController
 import it.norbero.data.models.Gallery
 
 class PhotoCarouselController(
-    private val gallery: Array<Gallery.Photo>,
+    private val photos: Array<Gallery.Photo>,
     private val listener: (Int) -> Unit
 ) : EpoxyController() {
 
@@ -16,13 +16,13 @@ class PhotoCarouselController(
         }
 
     override fun buildModels() {
-        gallery.forEachIndexed { index, photo ->
+        photos.forEachIndexed { index, photo ->
             photoView {
                 id(photo.id)
                 imageUrl(photo.thumb)
                 // indexOf returns the first equal photo, so repeated photos report the earliest
                 // index.
-                imageClick { listener(gallery.indexOf(photo)) }
+                imageClick { listener(photos.indexOf(photo)) }
                 currentlySelected(index == selectedPosition)
             }
         }
