@@ -84,9 +84,9 @@ object InterestsContract {
             val displayArticles = mutableListOf<Article>()
             // Viewed articles go first and unviewed ones after, so toShowIndex points at the first
             // unviewed one. For example, 3 viewed and 2 unviewed gives index 3.
-            displayArticles.addAll(interestsArticles.filter { it.id in viewedArticles }.toMutableList())
+            displayArticles.addAll(interestsArticles.filter { it.id in viewedArticles })
             var lastDisplayedPosition = displayArticles.size
-            displayArticles.addAll(interestsArticles.filter { it.id !in viewedArticles }.toMutableList())
+            displayArticles.addAll(interestsArticles.filter { it.id !in viewedArticles })
 
             //is every Article viewed?
             val toShowIndex = if (lastDisplayedPosition == displayArticles.size) {

@@ -20,16 +20,14 @@ class WebViewFragment : BaseFragment<WebViewContract.View, WebViewContract.Prese
     /**
      * This binding's root is the view that BaseFragment returns from onCreateView.
      */
-    private val fragmentBinding: FragmentWebViewBinding by viewBinding(FragmentWebViewBinding::inflate)
-
-    override val binding: FragmentWebViewBinding? get() = fragmentBinding
+    override val binding by viewBinding(FragmentWebViewBinding::inflate)
 
     override fun createPresenter() = WebViewContract.Presenter()
 
     override fun onViewCreated(view: android.view.View, savedViewState: Bundle?) {
         super.onViewCreated(view, savedViewState)
 
-        fragmentBinding?.apply {
+        binding?.apply {
             // JavaScript is enabled before loadUrl so it applies to the first page loaded.
             webView.settings.javaScriptEnabled = true
             webView.loadUrl(args.url)

@@ -32,18 +32,16 @@ abstract class BaseApiClient<S> {
 
     private fun getHttpClient(): OkHttpClient.Builder {
         // Both timeouts are 30 seconds unless configureOkHttpBuilder changes them.
-        val httpClient = OkHttpClient.Builder()
+        return OkHttpClient.Builder()
             .connectTimeout(30L, TimeUnit.SECONDS)
             .readTimeout(30L, TimeUnit.SECONDS)
-        return httpClient
     }
 
     private fun buildRetrofit(): Retrofit.Builder {
-        val builder = Retrofit.Builder().apply {
+        return Retrofit.Builder().apply {
             baseUrl("https://api.news.example/")
             addCallAdapterFactory(CoroutineCallAdapterFactory())
         }
-        return builder
     }
 
     protected open fun configureOkHttpBuilder(okHttpBuilder: OkHttpClient.Builder) {}

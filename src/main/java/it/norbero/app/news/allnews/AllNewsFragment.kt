@@ -195,9 +195,8 @@ class AllNewsFragment : BaseFragment<AllNewsContract.View, AllNewsContract.Prese
 
     private fun updateTitle() {
         binding?.run {
-            txtTitle.text = categories.find { it.id == currentCategoryId }?.title?.let {
-                it.takeIf { it.isNotBlank() }
-            } ?: getString(R.string.all_news_title)
+            txtTitle.text = categories.find { it.id == currentCategoryId }?.title?.takeIf { it.isNotBlank() }
+                ?: getString(R.string.all_news_title)
         }
     }
 }
